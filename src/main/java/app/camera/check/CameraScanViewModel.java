@@ -1,0 +1,154 @@
+package app.camera.check;
+
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalsarix.server.ctselves.function.camera.YYDSDeviceBean;
+import com.zalsarix.server.ctselves.function.camera.scan.NbScanEngine;
+import com.zalsarix.server.ctselves.function.camera.scan.NbScanTask;
+import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
+
+import app.camera.check.scan.ScanListener;
+import app.common.base.BaseViewModel;
+import app.log.LogRouter;
+import app.wifi.core.WifiListenerRegistry;
+import app.wifi.listener.WifiStateListener;
+import file.sort.CoroutineExtKt;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CameraScanViewModel extends BaseViewModel implements ScanListener, WifiStateListener {
+    public MutableLiveData<ArrayList<String>> ips;
+    public MutableLiveData<ArrayList<YYDSDeviceBean>> scanResults;
+    public MutableLiveData<Boolean> connected;
+
+    public CameraScanViewModel() {
+        // This LiveData is created and then discarded.
+        new MutableLiveData<>();
+        scanResults = new MutableLiveData<>();
+        connected = new MutableLiveData<>();
+        ips = new MutableLiveData<>();
+        YYDSWifiManager manager = YYDSWifiManager.INSTANCE;
+        YYDSWifiManager.getInstance();
+        YYDSWifiManager manager2 = YYDSWifiManager.INSTANCE;
+        // Register for Wi-Fi state callbacks; removed again in onCleared().
+        ((WifiListenerRegistry) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.add(this);
+    }
+
+    @Override
+    public void onWifiEnabled() {}
+
+    @Override
+    public void onAuthenticating() {}
+
+    @Override 
+    public void onIdle() {}
+
+    @Override
+    public void onWifiDisabled() {}
+
+    @Override
+    public void onScanning() {}
+
+    @Override
+    public void onBlocked() {}
+
+    @Override
+    public void onObtainingIpAddress() {}
+
+    @Override
+    public void onConnecting() {}
+
+    @Override
+    public void onDisconnecting() {}
+
+    @Override
+    public void onWifiEnabling() {}
+
+    @Override
+    public void onScanOver(List<YYDSDeviceBean> infos) {
+        Intrinsics.e(infos, "infos");
+        LogRouter.debug("scanOver");
+        // An empty result list never posts, so observers of scanResults see no update for it.
+        if (!infos.isEmpty()) {
+            this.scanResults.j(new ArrayList<>(infos));
+        }
+    }
+
+    public final void markConnected() {
+        Boolean current = connected.getValue();
+        Boolean value = Boolean.TRUE;
+        // Sets the value only when it changes, so observers see one TRUE rather than one per
+        // callback.
+        if (!Intrinsics.areEqual(current, value)) {
+            connected.i(value);
+        }
+    }
+
+    @Override
+    public void onNetworkConnected() {
+        markConnected();
+    }
+
+    @Override
+    public void onSuspended() {}
+
+    @Override
+    public void onWifiDisabling() {}
+
+    @Override
+    public void onConnectFailed() {}
+
+    @Override
+    public void onScanStart(List<String> ips) {
+        List<String> listShuffle;
+        Intrinsics.e(ips, "ips");
+        ArrayList<String> current = this.ips.getValue();
+        if (current != null) {
+            // The old list is cleared in place, so observers still holding it see it empty.
+            current.clear();
+        }
+        LogRouter.debug("scanStart");
+        // At most the first 15 addresses are kept, e.g. 40 become 15, before shuffling.
+        if (ips.size() > 15) {
+            ips = ips.subList(0, 15);
+        }
+        MutableLiveData<ArrayList<String>> mutableLiveData = this.ips;
+        Intrinsics.e(ips, "$this$shuffled");
+        // Shuffles a copy, leaving the caller's list and its sublist view unchanged.
+        listShuffle = CollectionsKt.B(ips);
+        Collections.shuffle(listShuffle);
+        mutableLiveData.j(new ArrayList<>(listShuffle));
+    }
+
+    @Override
+    public void onScanOne(YYDSDeviceBean info) {
+        Intrinsics.e(info, "info");
+        LogRouter.debug("scanOne");
+    }
+
+    @Override
+    public void onNetworkStateChanged(NetworkInfo.DetailedState status) {
+        Intrinsics.e(status, "status");
+        CoroutineExtKt.defaultOnNetworkStateChanged(this, status);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        NbScanEngine engine = NbScanEngine.INSTANCE;
+        // The running scan task, if any, is cancelled so it does not report to a cleared model.
+        NbScanTask task = NbScanEngine.getInstance().task;
+        if (task != null) {
+            task.cancel();
+        }
+        YYDSWifiManager manager = YYDSWifiManager.INSTANCE;
+        ((WifiListenerRegistry) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.remove(this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.content.Context;
+
+import app.policy.MultiProcessPreferences;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import p.s.b.DefaultConstructorMarker;
+import p.s.b.Intrinsics;
+
+import q.a.t0;
+import q.a.v0;
+
+/**
+ * Process-wide state. appContext and configuration stay null until assigned, and the getters fail
+ * rather than return null.
+ */
+public final class AppGlobals {
+    public static final GlobalAccess Companion = new GlobalAccess(null);
+    public static Context appContext;
+    public static MultiProcessPreferences configuration;
+    public static boolean initialized;
+    public static t0 ioDispatcher;
+
+    public static final class GlobalAccess {
+        public GlobalAccess(DefaultConstructorMarker marker) {
+        }
+
+        public final MultiProcessPreferences getConfiguration() {
+            MultiProcessPreferences configuration = AppGlobals.configuration;
+            if (configuration != null) {
+                return configuration;
+            }
+            // Reached only when configuration was never set. If m returns, throw null raises a
+            // NullPointerException, so null is never handed out.
+            Intrinsics.m("configuration");
+            throw null;
+        }
+
+        public final Context getContext() {
+            Context context = AppGlobals.appContext;
+            if (context != null) {
+                return context;
+            }
+            Intrinsics.m("context");
+            throw null;
+        }
+    }
+
+    static {
+        // Created once at class load and never shut down here. At most 8 tasks run at once on
+        // ioDispatcher; the rest queue.
+        ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(8);
+        Intrinsics.d(newFixedThreadPool, "Executors.newFixedThreadPool(8)");
+        ioDispatcher = new v0(newFixedThreadPool);
+    }
+}

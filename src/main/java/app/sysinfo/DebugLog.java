@@ -1,0 +1,25 @@
+package app.sysinfo;
+
+import android.util.Log;
+
+import com.zalsarix.server.ctselves.App;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt__IndentKt;
+
+public final class DebugLog {
+    public static final DebugLog instance = new DebugLog();
+
+    public final boolean isDebug() {
+        // On for channel "A0", or when StringsKt__IndentKt.H, given "test" and true, returns true.
+        return Intrinsics.areEqual(App.channel, "A0") || StringsKt__IndentKt.H(App.channel, "test", true);
+    }
+
+    public final DebugLog debugLog(String tag, String message) {
+        if (isDebug()) {
+            Log.d(tag, message);
+        }
+        // Returns this whether or not it logged, so calls can chain.
+        return this;
+    }
+}

@@ -1,0 +1,364 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+import androidx.lifecycle.LiveData;
+
+import app.network.upload.NetworkSpeedViewModel;
+import app.util.ViewAdapters;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lightningandroid.server.ctslink.R;
+import com.zalsarix.server.ctselves.widget.YYDSTitleBarView;
+
+/**
+ * Binding for the speed test screen, with one included layout. Each bit of dirtyFlags marks one
+ * input: 1 icon, 2 the included header, 4 start text, 8 loading text, 16 visibility, 32 status
+ * text, 64 the view model, 128 the full rebind.
+ */
+public class SpeedTestBinding extends AbstractErrorBinding {
+    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(10);
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout3;
+    public final ImageView statusImage;
+    public final TextView statusText;
+
+    static {
+        // The layout inside view 1 comes from app_layout_network_velocity and sits at index 6 of
+        // the features array.
+        INCLUDES.a(1, new String[]{"app_layout_network_velocity"}, new int[]{6}, new int[]{R.layout.app_layout_network_velocity});
+        VIEW_ID_MAP = new SparseIntArray();
+        // Views reached only by id sit at indices 7 to 9, after the bound views 0 to 5 and the
+        // include at 6.
+        VIEW_ID_MAP.put(com.bun.miitmdid.R.id.title, 7);
+        VIEW_ID_MAP.put(R.id.lottie, 8);
+        VIEW_ID_MAP.put(R.id.ll_wifi, 9);
+    }
+
+    public SpeedTestBinding(o.k.e dataBindingComponent, View rootView) {
+        // The size 10 has to cover every index used here, 0 to 9.
+        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, INCLUDES, VIEW_ID_MAP));
+    }
+
+    // The views are looked up once and handed to the superclass constructor.
+    private SpeedTestBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+        // The indices must match the layout and the map above. A shift casts a view to the wrong
+        // type and throws ClassCastException.
+        super(dataBindingComponent, rootView, 6, (FrameLayout)features[1], (NetworkVelocityBaseBinding)features[6],
+                (LinearLayout)features[9],
+                (LottieAnimationView)features[8], (YYDSTitleBarView)features[7], (TextView)features[5], (TextView)features[2]);
+
+        // Every bit is set so the first pass of b() writes all the views.
+        this.dirtyFlags = -1L;
+
+        this.rootLayout.setTag(null);
+
+        if (this.headerLayout != null) {
+            // Links the included binding back to this one as its parent.
+            this.headerLayout.p_3 = this;
+        }
+
+        this.rootLayout3 = (ConstraintLayout)features[0];
+        this.rootLayout3.setTag(null);
+
+        this.statusImage = (ImageView)features[3];
+        this.statusImage.setTag(null);
+
+        this.statusText = (TextView)features[4];
+        this.statusText.setTag(null);
+
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        // Stores this binding on the root view so it can be found again from the view.
+        rootView.setTag(R$id.dataBinding, this);
+        this.g();
+    }
+
+    @Override
+    public void b() {
+        // The flags are copied and cleared under the lock, so a change that arrives during the
+        // pass sets new bits for the next pass and is not lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        int iconResValue = 0;
+        int loadingTextResValue = 0;
+        int startTextResValue = 0;
+        LiveData<Integer> loadingTextResObservable = null;
+        LiveData<Integer> startTextResObservable = null;
+        LiveData<Integer> speedStateObservable = null;
+        int speedStateViewVisibleValue = 0;
+        LiveData<String> statusTextObservable = null;
+
+        final NetworkSpeedViewModel viewModel = this.viewModel;
+        LiveData<Integer> iconResObservable = null;
+        String statusTextValue = null;
+
+        // 253 is the OR of every bit that reads the view model: 1|4|8|16|32|64|128. Bit 2 only
+        // changes the header, and it is refreshed at the end in any case.
+        if ((dirtyFlags & 253) != 0) {
+            // 193 = 1|64|128: the icon, a new view model, or the full rebind.
+            if ((dirtyFlags & 193) != 0) {
+                if (viewModel != null) {
+                    iconResObservable = viewModel.iconRes;
+                }
+                // Re-registers observation in slot 0 even when the value is null, so the old
+                // LiveData is released when the view model changes.
+                this.q(0, iconResObservable);
+                if (iconResObservable != null) {
+                    final Integer temp = iconResObservable.d();
+                    // A null value becomes the unboxed default from o(), so a view model that is
+                    // not yet set never throws.
+                    iconResValue = ViewDataBinding.o(temp);
+                }
+                else {
+                    iconResValue = ViewDataBinding.o(null);
+                }
+            }
+            if ((dirtyFlags & 196) != 0) {
+                if (viewModel != null) {
+                    startTextResObservable = viewModel.startTextRes;
+                }
+                this.q(2, startTextResObservable);
+                if (startTextResObservable != null) {
+                    final Integer temp = startTextResObservable.d();
+                    startTextResValue = ViewDataBinding.o(temp);
+                }
+                else {
+                    startTextResValue = ViewDataBinding.o(null);
+                }
+            }
+            if ((dirtyFlags & 200) != 0) {
+                if (viewModel != null) {
+                    loadingTextResObservable = viewModel.loadingTextRes;
+                }
+                this.q(3, loadingTextResObservable);
+                if (loadingTextResObservable != null) {
+                    final Integer temp = loadingTextResObservable.d();
+                    loadingTextResValue = ViewDataBinding.o(temp);
+                }
+                else {
+                    loadingTextResValue = ViewDataBinding.o(null);
+                }
+            }
+            // 208 = 16|64|128. The value is used as a View visibility code.
+            if ((dirtyFlags & 208) != 0) {
+                if (viewModel != null) {
+                    speedStateObservable = viewModel.speedStateVisibility;
+                }
+                this.q(4, speedStateObservable);
+                if (speedStateObservable != null) {
+                    final Integer temp = speedStateObservable.d();
+                    speedStateViewVisibleValue = ViewDataBinding.o(temp);
+                }
+                else {
+                    speedStateViewVisibleValue = ViewDataBinding.o(null);
+                }
+            }
+            if ((dirtyFlags & 224) != 0) {
+                if (viewModel != null) {
+                    statusTextObservable = viewModel.statusText;
+                }
+                this.q(5, statusTextObservable);
+                // With no LiveData the status text stays null.
+                if (statusTextObservable != null) {
+                    final String temp = statusTextObservable.d();
+                    statusTextValue = temp;
+                }
+            }
+        }
+
+        if ((dirtyFlags & 193) != 0) {
+            final ImageView image = this.statusImage;
+            p.s.b.o_2.e(image, "image");
+            image.setImageResource(iconResValue);
+        }
+        if ((dirtyFlags & 224) != 0) {
+            AppCompatDelegateImpl.h.r0(this.statusText, statusTextValue);
+        }
+        if ((dirtyFlags & 196) != 0) {
+            this.titleText.setText(startTextResValue);
+        }
+        // The text style is applied only on the full rebind (bit 128) and is never reapplied.
+        if ((dirtyFlags & 128) != 0) {
+            ViewAdapters.setTextStyle(this.titleText, true);
+        }
+        if ((dirtyFlags & 200) != 0) {
+            this.messageText.setText(loadingTextResValue);
+        }
+        if ((dirtyFlags & 208) != 0) {
+            this.messageText.setVisibility(speedStateViewVisibleValue);
+        }
+        // The included header runs its own pending bindings on every pass.
+        this.headerLayout.c();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // There are still changes to apply while the header has changes of its own, even if this
+        // binding has none.
+        if (this.headerLayout.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Replaces all bits with only the full-rebind bit, then invalidates the header as
+            // well.
+            this.dirtyFlags = 128;
+        }
+        this.headerLayout.g();
+        super.n();
+    }
+
+    @Override
+    public boolean k(final int localFieldId,
+                     final Object object,
+                     final int fieldId) {
+        // localFieldId is the slot given to q() in b(). The slot numbers and the dirty bits must
+        // stay in step. Slot 1 is the header, which b() never registers.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeViewModelNetworkSpeedViewModel(
+                        (o.q.p_2)
+                                object, fieldId);
+            }
+            case 1: {
+                return onChangeViewModelNetworkSpeedViewModelNetworkVelocityViewModel(
+                        (NetworkVelocityBaseBinding)
+                                object, fieldId);
+            }
+            case 2: {
+                return onChangeViewModelNetworkSpeedViewModelStartTextRes(
+                        (o.q.p_2)
+                                object, fieldId);
+            }
+            case 3: {
+                return onChangeViewModelNetworkSpeedViewModelLoadingTextRes(
+                        (o.q.p_2)
+                                object, fieldId);
+            }
+            case 4: {
+                return onChangeViewModelNetworkSpeedViewModelSpeedState(
+                        (o.q.p_2)
+                                object, fieldId);
+            }
+            case 5: {
+                return onChangeViewModelNetworkSpeedViewModelStatusText(
+                        (o.q.p_2)
+                                object, fieldId);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    private boolean onChangeViewModelNetworkSpeedViewModel(final o.q.p_2 viewModel_NetworkSpeedViewModel,
+                                                           final int fieldId) {
+        // Only fieldId 0 marks the value dirty. Every other id is ignored and returns false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNetworkSpeedViewModelNetworkVelocityViewModel(final NetworkVelocityBaseBinding viewModel_NetworkSpeedViewModelNetworkVelocityViewModel,
+                                                                                   final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNetworkSpeedViewModelStartTextRes(final o.q.p_2 viewModel_NetworkSpeedViewModelStartTextRes,
+                                                                       final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNetworkSpeedViewModelLoadingTextRes(final o.q.p_2 viewModel_NetworkSpeedViewModelLoadingTextRes,
+                                                                         final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNetworkSpeedViewModelSpeedState(final o.q.p_2 viewModel_NetworkSpeedViewModelSpeedState,
+                                                                     final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNetworkSpeedViewModelStatusText(final o.q.p_2 viewModel_NetworkSpeedViewModelStatusText,
+                                                                     final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void p(final o.q.k lifecycleOwner) {
+        super.p(lifecycleOwner);
+        this.headerLayout.p(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(final NetworkSpeedViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 64 alone makes every observable branch in b() run again against the new view
+            // model.
+            this.dirtyFlags |= 64;
+        }
+        // 3 is the property id passed to notifyPropertyChanged for the viewModel property.
+        notifyPropertyChanged(3);
+        super.n();
+    }
+}

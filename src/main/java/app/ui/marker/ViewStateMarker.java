@@ -1,0 +1,5 @@
+package app.ui.marker;
+
+// Marker interface.
+public interface ViewStateMarker {
+}

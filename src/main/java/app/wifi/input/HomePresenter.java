@@ -1,0 +1,245 @@
+package app.wifi.input;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lightningandroid.server.ctslink.R;
+import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
+import com.zalsarix.server.ctselves.utils.YYDSViewKt$getForbidChineseInputFilter$checkChines$1;
+import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
+
+import app.analytics.EventTracker;
+import app.base.BaseViewModel;
+import app.base.DialogShowHelper;
+import app.sysinfo.CharFilter;
+import app.util.proxy.ListenerProxy;
+import app.ui.binding.InputDialogBaseBinding;
+
+import java.util.Objects;
+
+import p.m_2;
+import p.s.a.l;
+import p.s.b.o_2;
+
+import unnamed.PasswordResultConsumer;
+
+/**
+ * Password dialog for one Wi-Fi network. isConnecting mirrors the attempt in progress, so the text
+ * watcher cannot re-enable confirm mid-attempt.
+ */
+public final class HomePresenter extends DialogShowHelper<PasswordViewModel, InputDialogBaseBinding> {
+    public static final int DEFAULT_MODE = 0;
+
+    public YYDSWifiInfoBean wifiInfo;
+    public final String source;
+    public final l<String, m_2> passwordCallback;
+
+    public boolean isConnecting;
+
+    public final PasswordTransformation passwordTransformation = new PasswordTransformation();
+
+    public HomePresenter(YYDSWifiInfoBean info, String source, l listener, int i2) {
+        super();
+        o_2.e(source, "source");
+        this.wifiInfo = info;
+        this.source = source;
+        this.passwordCallback = null;
+    }
+
+    /**
+     * Static accessor so listeners outside this class can reach the binding.
+     */
+    public static final InputDialogBaseBinding accessBinding(HomePresenter dialog) {
+        return (InputDialogBaseBinding) dialog.getBinding();
+    }
+
+    /**
+     * Focus has to be on the edit field before showSoftInput, because the input method only opens
+     * for a focused view. If there is no context or no input method service, nothing happens.
+     */
+    public static final void showKeyboard(HomePresenter dialog) {
+        ((InputDialogBaseBinding) dialog.getBinding()).inputEdit.requestFocus();
+        ((InputDialogBaseBinding) dialog.getBinding()).inputEdit.requestFocusFromTouch();
+        Object obj;
+        InputMethodManager inputMethodManager;
+        Context context = dialog.getContext();
+        if (context != null) {
+            obj = context.getSystemService("input_method");
+        } else {
+            obj = null;
+        }
+        if (obj instanceof InputMethodManager) {
+            inputMethodManager = (InputMethodManager) obj;
+        } else {
+            inputMethodManager = null;
+        }
+        if (inputMethodManager != null) {
+            // Flag 1 is SHOW_IMPLICIT.
+            inputMethodManager.showSoftInput(((InputDialogBaseBinding) dialog.getBinding()).inputEdit, 1);
+        }
+    }
+
+    @Override
+    public void initDialog(Dialog dialog) {
+        o_2.e(dialog, "dialog");
+        // Taps outside do not dismiss the dialog. The cancel button goes through onCancel, which
+        // hides the keyboard first.
+        dialog.setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public Class<PasswordViewModel> getViewModelClass() {
+        return PasswordViewModel.class;
+    }
+
+    @Override
+    public void initView() {
+        BaseViewModel viewModel = (PasswordViewModel) getViewModel();
+        Context context = getContext();
+        o_2.c(context);
+        o_2.d(context, "context!!");
+        // Set before anything else, because showToast in the view model reads this context.
+        viewModel.setContext(context);
+        PasswordViewModel model = getViewModel();
+        YYDSWifiInfoBean bean = this.wifiInfo;
+        // wifiInfo must be non-null by the time the view is built.
+        o_2.c(bean);
+        Objects.requireNonNull(model);
+        o_2.e(bean, "infoBean");
+        // linkedWifi has to be set before the listeners are registered. Otherwise onConnected and
+        // the timeout end in a throw.
+        model.linkedWifi = bean;
+        // These registrations are undone in onDestroyView through unregisterListeners.
+        p.b wifiManagerLazy = YYDSWifiManager.instanceLazy;
+        ((ListenerProxy) YYDSWifiManager.getInstance().getConnectionListeners()).listeners.add(model);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getWifiListeners()).listeners.add(model);
+        ((InputDialogBaseBinding) getBinding()).cancelText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EventTracker.trackEventDefault(EventTracker.instance, "event_wifi_manage_password_cancel_click", null, null, 6);
+                HomePresenter.this.onCancel();
+            }
+        });
+        TextView textView = ((InputDialogBaseBinding) getBinding()).titleText;
+        YYDSWifiInfoBean bean2 = this.wifiInfo;
+        textView.setText(bean2 != null ? bean2.getSSID() : null);
+        LinearLayout linearLayout = ((InputDialogBaseBinding) getBinding()).confirmLayout;
+        linearLayout.setOnClickListener(new ConfirmClickListener(linearLayout, this));
+        // Confirm stays disabled until the text watcher sees at least 8 characters.
+        linearLayout.setEnabled(false);
+        EditText editText = ((InputDialogBaseBinding) getBinding()).inputEdit;
+        // Masks only what is shown. getText still returns the real characters.
+        editText.setTransformationMethod(this.passwordTransformation);
+        editText.addTextChangedListener(new PasswordTextWatcher(this));
+        editText.setFilters(new InputFilter[]{new CharFilter(YYDSViewKt$getForbidChineseInputFilter$checkChines$1.INSTANCE)});
+        ((InputDialogBaseBinding) getBinding()).eyeIcon.setOnClickListener(new PasswordVisibilityToggle(this));
+        EventTracker eventTracker = EventTracker.instance;
+        eventTracker.trackEvent("event_wifi_manage_password_page_show", "source", this.source);
+        getViewModel().connectResult.e(this, new PasswordResultConsumer<>(0, this));
+        getViewModel().fastConnectResult.e(this, new PasswordResultConsumer<>(1, this));
+        // Any emission here resets the dialog UI after an attempt ends.
+        getViewModel().slowConnectResult.e(this, new ConnectingObserver<>(this));
+        ((InputDialogBaseBinding) getBinding()).inputEdit.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                HomePresenter.showKeyboard(HomePresenter.this);
+            }
+        }, 100L);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Also drops the pending 60 s timeout, so it cannot fire against a destroyed view.
+        super.onDestroyView();
+        getViewModel().unregisterListeners();
+    }
+
+    public void onCancel() {
+        hideKeyboard();
+        d(false, false);
+    }
+
+    /**
+     * Does nothing when there is no context or no input method service.
+     */
+    public final void hideKeyboard() {
+        Object obj;
+        InputMethodManager inputMethodManager;
+        Context context = getContext();
+        if (context != null) {
+            obj = context.getSystemService("input_method");
+        } else {
+            obj = null;
+        }
+        if (obj instanceof InputMethodManager) {
+            inputMethodManager = (InputMethodManager) obj;
+        } else {
+            inputMethodManager = null;
+        }
+        if (inputMethodManager != null) {
+            View root = ((InputDialogBaseBinding) getBinding()).j;
+            o_2.d(root, "binding.root");
+            inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.app_dialog_wifi_input_password;
+    }
+
+    /**
+     * Reuses one MaskedText, so every returned transformation shows the latest source.
+     */
+    public final class PasswordTransformation extends PasswordTransformationMethod {
+        public final MaskedText maskedText = new MaskedText();
+
+        public PasswordTransformation() {
+        }
+
+        @Override
+        public CharSequence getTransformation(CharSequence source, View view) {
+            MaskedText maskedText = this.maskedText;
+            maskedText.text = source;
+            return maskedText;
+        }
+    }
+
+    // Shows every character of the wrapped text as '*'
+    public final class MaskedText implements CharSequence {
+        public CharSequence text;
+
+        public MaskedText() {
+        }
+
+        @Override
+        public final int length() {
+            // A null text counts as length 0.
+            CharSequence charSequence = this.text;
+            if (charSequence != null) {
+                return charSequence.length();
+            }
+            return 0;
+        }
+
+        @Override
+        public CharSequence subSequence(int start, int end) {
+            CharSequence charSequence = this.text;
+            o_2.c(charSequence);
+            return charSequence.subSequence(start, end);
+        }
+
+        @Override
+        public final char charAt(int index) {
+            // Every index shows '*', whatever the real character is.
+            return '*';
+        }
+    }
+}

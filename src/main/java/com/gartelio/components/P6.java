@@ -1,0 +1,9 @@
+package com.gartelio.components;
+
+import component.base.ComponentBase;
+
+/**
+ * Declares no members; all behaviour comes from ComponentBase.
+ */
+public class P6 extends ComponentBase {
+}

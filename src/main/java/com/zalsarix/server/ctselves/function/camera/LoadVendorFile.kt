@@ -1,0 +1,31 @@
+package com.zalsarix.server.ctselves.function.camera
+
+import app.camera.check.DeviceCache
+import app.defense.DefenseInit
+import app.defense.VendorFileReader
+
+/**
+ * 加载厂商信息
+ */
+suspend fun loadVendorFile() {
+    try {
+
+        DefenseInit.appContext.assets.open("vendor2.txt").let {
+
+            val devicesByMac = DeviceCache.devicesByMac
+
+            VendorFileReader.read(devicesByMac, it)
+
+            // The stream is closed only on success; if read throws, the catch below runs and the
+            // stream is left open.
+            it.close()
+
+        }
+
+    } catch (e: Throwable)
+    {
+        // Any failure, including a missing asset, is only logged, so the device map may stay empty
+        // or partly filled.
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalsarix.server.ctselves.function.camera
+
+import android.content.Context
+import android.content.Intent
+import core.ext.kit.android.common.context.startWithContext
+import core.project.client.module.base.arch.ResultContextProvider
+
+/**
+ * A singleton function object, so it can be passed anywhere a (Context, ResultContextProvider) ->
+ * Unit is expected. Each call opens YYDSCameraTipActivity.
+ */
+object TipLaunchLambda : (Context, ResultContextProvider) -> Unit {
+    override fun invoke(context: Context, yydsContext: ResultContextProvider) {
+        yydsContext.startWithContext(Intent(context, YYDSCameraTipActivity::class.java))
+    }
+}

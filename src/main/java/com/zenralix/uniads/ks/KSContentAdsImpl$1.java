@@ -1,0 +1,22 @@
+package com.zenralix.uniads.ks;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+public class KSContentAdsImpl$1 implements LifecycleObserver {
+    /**
+     * Runs once when the owner reaches CREATED, before any resume.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate() {
+        throw null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume() {
+        // Style 0 from the enclosing class.
+        int defaultStyle = KSContentAdsImpl.DEFAULT_STYLE;
+        throw null;
+    }
+}

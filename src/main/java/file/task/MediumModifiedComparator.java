@@ -1,0 +1,19 @@
+package file.task;
+
+import com.torsavio.library.function.filemanager.models.Medium;
+
+import file.sort.CoroutineExtKt;
+
+import java.util.Comparator;
+
+/**
+ * Orders by modified time. Both arguments are cast to Medium, so any other element type throws
+ * ClassCastException.
+ */
+public final class MediumModifiedComparator<T> implements Comparator<T> {
+
+    @Override // java.util.Comparator
+    public final int compare(T first, T second) {
+        return CoroutineExtKt.compareValues(((Medium) first).getModified(), ((Medium) second).getModified());
+    }
+}
