@@ -7,11 +7,10 @@ import app.policy.MultiProcessPreferences;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import p.s.b.DefaultConstructorMarker;
-import p.s.b.Intrinsics;
-
-import q.a.t0;
-import q.a.v0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Process-wide state. appContext and configuration stay null until assigned, and the getters fail
@@ -22,7 +21,7 @@ public final class AppGlobals {
     public static Context appContext;
     public static MultiProcessPreferences configuration;
     public static boolean initialized;
-    public static t0 ioDispatcher;
+    public static ExecutorCoroutineDispatcher ioDispatcher;
 
     public static final class GlobalAccess {
         public GlobalAccess(DefaultConstructorMarker marker) {
@@ -33,9 +32,9 @@ public final class AppGlobals {
             if (configuration != null) {
                 return configuration;
             }
-            // Reached only when configuration was never set. If m returns, throw null raises a
+            // Reached only when configuration was never set. If it returns, throw null raises a
             // NullPointerException, so null is never handed out.
-            Intrinsics.m("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
 
@@ -44,7 +43,7 @@ public final class AppGlobals {
             if (context != null) {
                 return context;
             }
-            Intrinsics.m("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -53,7 +52,7 @@ public final class AppGlobals {
         // Created once at class load and never shut down here. At most 8 tasks run at once on
         // ioDispatcher; the rest queue.
         ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(8);
-        Intrinsics.d(newFixedThreadPool, "Executors.newFixedThreadPool(8)");
-        ioDispatcher = new v0(newFixedThreadPool);
+        Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "Executors.newFixedThreadPool(8)");
+        ioDispatcher = ExecutorsKt.from(newFixedThreadPool);
     }
 }

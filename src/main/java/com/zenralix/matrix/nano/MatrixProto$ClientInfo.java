@@ -1,14 +1,15 @@
 package com.zenralix.matrix.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class MatrixProto$ClientInfo extends ParcelableMessageNano {
     private static volatile MatrixProto$ClientInfo[] _emptyArray;
-    public static final Parcelable.Creator<MatrixProto$ClientInfo> CREATOR = new a_2<>(MatrixProto$ClientInfo.class);
+    public static final Parcelable.Creator<MatrixProto$ClientInfo> CREATOR = new ParcelableMessageNanoCreator<>(MatrixProto$ClientInfo.class);
     public String channel;
     public long firstUseTime;
     public String pkgName;
@@ -31,7 +32,7 @@ public final class MatrixProto$ClientInfo extends ParcelableMessageNano {
      */
     public static MatrixProto$ClientInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new MatrixProto$ClientInfo[0];
                 }
@@ -67,75 +68,75 @@ public final class MatrixProto$ClientInfo extends ParcelableMessageNano {
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (!this.pkgName.equals("")) {
-            size += CodedOutputByteBufferNano.h(1, this.pkgName);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.pkgName);
         }
         int versionCode = this.versionCode;
         if (versionCode != 0) {
-            size += CodedOutputByteBufferNano.c(2, versionCode);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, versionCode);
         }
         if (!this.versionName.equals("")) {
-            size += CodedOutputByteBufferNano.h(3, this.versionName);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.versionName);
         }
         if (!this.channel.equals("")) {
-            size += CodedOutputByteBufferNano.h(4, this.channel);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.channel);
         }
         long firstUseTime = this.firstUseTime;
-        return firstUseTime != 0 ? size + CodedOutputByteBufferNano.e(5, firstUseTime) : size;
+        return firstUseTime != 0 ? size + CodedOutputByteBufferNano.computeInt64Size(5, firstUseTime) : size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (!this.pkgName.equals("")) {
-            output.v(1, this.pkgName);
+            output.writeString(1, this.pkgName);
         }
         int versionCode = this.versionCode;
         if (versionCode != 0) {
-            output.o(2, versionCode);
+            output.writeInt32(2, versionCode);
         }
         if (!this.versionName.equals("")) {
-            output.v(3, this.versionName);
+            output.writeString(3, this.versionName);
         }
         if (!this.channel.equals("")) {
-            output.v(4, this.channel);
+            output.writeString(4, this.channel);
         }
         long firstUseTime = this.firstUseTime;
         if (firstUseTime != 0) {
-            output.p(5, firstUseTime);
+            output.writeInt64(5, firstUseTime);
         }
         super.writeTo(output);
     }
 
     @Override
-    public MatrixProto$ClientInfo mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public MatrixProto$ClientInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Each tag is the field number shifted left by 3, with the wire type in the low bits. So
         // 10 is field 1 length-delimited, 16 is field 2 varint and 40 is field 5 varint. Tag 0
         // ends the input, and a field seen twice keeps the later value.
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 10) {
-                this.pkgName = input.n();
+                this.pkgName = input.readString();
             } else if (tag == 16) {
-                this.versionCode = input.m();
+                this.versionCode = input.readInt32();
             } else if (tag == 26) {
-                this.versionName = input.n();
+                this.versionName = input.readString();
             } else if (tag == 34) {
-                this.channel = input.n();
+                this.channel = input.readString();
             } else if (tag == 40) {
-                this.firstUseTime = input.g();
-            } else if (!input.r(tag)) {
+                this.firstUseTime = input.readInt64();
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
     }
 
     public static MatrixProto$ClientInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new MatrixProto$ClientInfo(), data);
+        return MessageNano.mergeFrom(new MatrixProto$ClientInfo(), data);
     }
 
-    public static MatrixProto$ClientInfo parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static MatrixProto$ClientInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new MatrixProto$ClientInfo().mergeFrom(input);
     }
 }

@@ -1,14 +1,15 @@
 package com.zenralix.matrix.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -19,7 +20,7 @@ import java.io.IOException;
  */
 public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
     private static volatile MatrixProto$DeviceInfo[] _emptyArray;
-    public static final Parcelable.Creator<MatrixProto$DeviceInfo> CREATOR = new a_2<>(MatrixProto$DeviceInfo.class);
+    public static final Parcelable.Creator<MatrixProto$DeviceInfo> CREATOR = new ParcelableMessageNanoCreator<>(MatrixProto$DeviceInfo.class);
     public String brand;
     public String deviceId;
     public String distinctId;
@@ -49,7 +50,7 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
      */
     public static MatrixProto$DeviceInfo[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new MatrixProto$DeviceInfo[0];
                 }
@@ -101,158 +102,158 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (!this.osType.equals("")) {
-            size += CodedOutputByteBufferNano.h(1, this.osType);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.osType);
         }
         if (!this.osVersion.equals("")) {
-            size += CodedOutputByteBufferNano.h(2, this.osVersion);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.osVersion);
         }
         if (!this.deviceId.equals("")) {
-            size += CodedOutputByteBufferNano.h(3, this.deviceId);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.deviceId);
         }
         int userGroupId = this.userGroupId;
         if (userGroupId != 0) {
-            size += CodedOutputByteBufferNano.c(4, userGroupId);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, userGroupId);
         }
         if (!this.netCarrier.equals("")) {
-            size += CodedOutputByteBufferNano.h(5, this.netCarrier);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.netCarrier);
         }
         int networkType = this.networkType;
         if (networkType != 0) {
-            size += CodedOutputByteBufferNano.c(6, networkType);
+            size += CodedOutputByteBufferNano.computeInt32Size(6, networkType);
         }
         if (!this.vendor.equals("")) {
-            size += CodedOutputByteBufferNano.h(7, this.vendor);
+            size += CodedOutputByteBufferNano.computeStringSize(7, this.vendor);
         }
         if (!this.model.equals("")) {
-            size += CodedOutputByteBufferNano.h(8, this.model);
+            size += CodedOutputByteBufferNano.computeStringSize(8, this.model);
         }
         if (!this.product.equals("")) {
-            size += CodedOutputByteBufferNano.h(9, this.product);
+            size += CodedOutputByteBufferNano.computeStringSize(9, this.product);
         }
         if (!this.fingerprint.equals("")) {
-            size += CodedOutputByteBufferNano.h(10, this.fingerprint);
+            size += CodedOutputByteBufferNano.computeStringSize(10, this.fingerprint);
         }
         if (!this.imei.equals("")) {
-            size += CodedOutputByteBufferNano.h(11, this.imei);
+            size += CodedOutputByteBufferNano.computeStringSize(11, this.imei);
         }
         if (!this.mac.equals("")) {
-            size += CodedOutputByteBufferNano.h(12, this.mac);
+            size += CodedOutputByteBufferNano.computeStringSize(12, this.mac);
         }
         if (!this.sdkInt.equals("")) {
-            size += CodedOutputByteBufferNano.h(13, this.sdkInt);
+            size += CodedOutputByteBufferNano.computeStringSize(13, this.sdkInt);
         }
         if (!this.brand.equals("")) {
-            size += CodedOutputByteBufferNano.h(14, this.brand);
+            size += CodedOutputByteBufferNano.computeStringSize(14, this.brand);
         }
         if (!this.oaid.equals("")) {
-            size += CodedOutputByteBufferNano.h(15, this.oaid);
+            size += CodedOutputByteBufferNano.computeStringSize(15, this.oaid);
         }
         if (!this.userAgent.equals("")) {
-            size += CodedOutputByteBufferNano.h(16, this.userAgent);
+            size += CodedOutputByteBufferNano.computeStringSize(16, this.userAgent);
         }
         int width = this.width;
         if (width != 0) {
-            size += CodedOutputByteBufferNano.c(17, width);
+            size += CodedOutputByteBufferNano.computeInt32Size(17, width);
         }
         int height = this.height;
         if (height != 0) {
-            size += CodedOutputByteBufferNano.c(18, height);
+            size += CodedOutputByteBufferNano.computeInt32Size(18, height);
         }
         if (!this.gaid.equals("")) {
-            size += CodedOutputByteBufferNano.h(19, this.gaid);
+            size += CodedOutputByteBufferNano.computeStringSize(19, this.gaid);
         }
         int telephonyState = this.telephonyState;
         if (telephonyState != 0) {
-            size += CodedOutputByteBufferNano.c(20, telephonyState);
+            size += CodedOutputByteBufferNano.computeInt32Size(20, telephonyState);
         }
         int simState = this.simState;
         if (simState != 0) {
-            size += CodedOutputByteBufferNano.c(21, simState);
+            size += CodedOutputByteBufferNano.computeInt32Size(21, simState);
         }
-        return !this.distinctId.equals("") ? size + CodedOutputByteBufferNano.h(22, this.distinctId) : size;
+        return !this.distinctId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(22, this.distinctId) : size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (!this.osType.equals("")) {
-            output.v(1, this.osType);
+            output.writeString(1, this.osType);
         }
         if (!this.osVersion.equals("")) {
-            output.v(2, this.osVersion);
+            output.writeString(2, this.osVersion);
         }
         if (!this.deviceId.equals("")) {
-            output.v(3, this.deviceId);
+            output.writeString(3, this.deviceId);
         }
         int userGroupId = this.userGroupId;
         if (userGroupId != 0) {
-            output.o(4, userGroupId);
+            output.writeInt32(4, userGroupId);
         }
         if (!this.netCarrier.equals("")) {
-            output.v(5, this.netCarrier);
+            output.writeString(5, this.netCarrier);
         }
         int networkType = this.networkType;
         if (networkType != 0) {
-            output.o(6, networkType);
+            output.writeInt32(6, networkType);
         }
         if (!this.vendor.equals("")) {
-            output.v(7, this.vendor);
+            output.writeString(7, this.vendor);
         }
         if (!this.model.equals("")) {
-            output.v(8, this.model);
+            output.writeString(8, this.model);
         }
         if (!this.product.equals("")) {
-            output.v(9, this.product);
+            output.writeString(9, this.product);
         }
         if (!this.fingerprint.equals("")) {
-            output.v(10, this.fingerprint);
+            output.writeString(10, this.fingerprint);
         }
         if (!this.imei.equals("")) {
-            output.v(11, this.imei);
+            output.writeString(11, this.imei);
         }
         if (!this.mac.equals("")) {
-            output.v(12, this.mac);
+            output.writeString(12, this.mac);
         }
         if (!this.sdkInt.equals("")) {
-            output.v(13, this.sdkInt);
+            output.writeString(13, this.sdkInt);
         }
         if (!this.brand.equals("")) {
-            output.v(14, this.brand);
+            output.writeString(14, this.brand);
         }
         if (!this.oaid.equals("")) {
-            output.v(15, this.oaid);
+            output.writeString(15, this.oaid);
         }
         if (!this.userAgent.equals("")) {
-            output.v(16, this.userAgent);
+            output.writeString(16, this.userAgent);
         }
         int width = this.width;
         if (width != 0) {
-            output.o(17, width);
+            output.writeInt32(17, width);
         }
         int height = this.height;
         if (height != 0) {
-            output.o(18, height);
+            output.writeInt32(18, height);
         }
         if (!this.gaid.equals("")) {
-            output.v(19, this.gaid);
+            output.writeString(19, this.gaid);
         }
         int telephonyState = this.telephonyState;
         if (telephonyState != 0) {
-            output.o(20, telephonyState);
+            output.writeInt32(20, telephonyState);
         }
         int simState = this.simState;
         if (simState != 0) {
-            output.o(21, simState);
+            output.writeInt32(21, simState);
         }
         if (!this.distinctId.equals("")) {
-            output.v(22, this.distinctId);
+            output.writeString(22, this.distinctId);
         }
         super.writeTo(output);
     }
 
     @Override
-    public MatrixProto$DeviceInfo mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public MatrixProto$DeviceInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             // A tag is (field number << 3) | wire type. For example, 10 is field 1
             // length-delimited, 32 is field 4 varint and 130 is field 16 length-delimited (16 << 3
             // | 2). From field 16 on the tag exceeds 127, so it takes two varint bytes.
@@ -260,66 +261,66 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
                 case 0:
                     return this;
                 case 10:
-                    this.osType = input.n();
+                    this.osType = input.readString();
                     break;
                 case 18:
-                    this.osVersion = input.n();
+                    this.osVersion = input.readString();
                     break;
                 case 26:
-                    this.deviceId = input.n();
+                    this.deviceId = input.readString();
                     break;
                 case 32:
-                    this.userGroupId = input.m();
+                    this.userGroupId = input.readInt32();
                     break;
                 case 42:
-                    this.netCarrier = input.n();
+                    this.netCarrier = input.readString();
                     break;
                 case 48:
-                    this.networkType = input.m();
+                    this.networkType = input.readInt32();
                     break;
                 case 58:
-                    this.vendor = input.n();
+                    this.vendor = input.readString();
                     break;
                 case 66:
-                    this.model = input.n();
+                    this.model = input.readString();
                     break;
                 case 74:
-                    this.product = input.n();
+                    this.product = input.readString();
                     break;
                 case 82:
-                    this.fingerprint = input.n();
+                    this.fingerprint = input.readString();
                     break;
                 case 90:
-                    this.imei = input.n();
+                    this.imei = input.readString();
                     break;
                 case 98:
-                    this.mac = input.n();
+                    this.mac = input.readString();
                     break;
                 case 106:
-                    this.sdkInt = input.n();
+                    this.sdkInt = input.readString();
                     break;
                 case 114:
-                    this.brand = input.n();
+                    this.brand = input.readString();
                     break;
                 case 122:
-                    this.oaid = input.n();
+                    this.oaid = input.readString();
                     break;
                 case 130:
-                    this.userAgent = input.n();
+                    this.userAgent = input.readString();
                     break;
                 case 136:
-                    this.width = input.m();
+                    this.width = input.readInt32();
                     break;
                 case 144:
-                    this.height = input.m();
+                    this.height = input.readInt32();
                     break;
                 case 154:
-                    this.gaid = input.n();
+                    this.gaid = input.readString();
                     break;
                 // telephonyState accepts only 0, 1 or 2. Any other value is read and dropped, and
                 // the field keeps what it held before, which after construction or clear() is 0.
                 case 160:
-                    int telephonyStateValue = input.m();
+                    int telephonyStateValue = input.readInt32();
                     if (telephonyStateValue == 0 || telephonyStateValue == 1 || telephonyStateValue == 2) {
                         this.telephonyState = telephonyStateValue;
                         break;
@@ -329,7 +330,7 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
                 case 168:
                     // simState follows the same rule: only 0, 1 or 2 are stored, and anything else
                     // is ignored.
-                    int simStateValue = input.m();
+                    int simStateValue = input.readInt32();
                     if (simStateValue == 0 || simStateValue == 1 || simStateValue == 2) {
                         this.simState = simStateValue;
                         break;
@@ -337,12 +338,12 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
                         break;
                     }
                 case 178:
-                    this.distinctId = input.n();
+                    this.distinctId = input.readString();
                     break;
                 // An unrecognised tag is handed on. If that call returns false the loop ends, and
                 // the fields read so far are kept.
                 default:
-                    if (!input.r(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;
@@ -351,10 +352,10 @@ public final class MatrixProto$DeviceInfo extends ParcelableMessageNano {
     }
 
     public static MatrixProto$DeviceInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new MatrixProto$DeviceInfo(), data);
+        return MessageNano.mergeFrom(new MatrixProto$DeviceInfo(), data);
     }
 
-    public static MatrixProto$DeviceInfo parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static MatrixProto$DeviceInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new MatrixProto$DeviceInfo().mergeFrom(input);
     }
 }

@@ -1,15 +1,16 @@
 package com.zenralix.matrix.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.i;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -20,14 +21,14 @@ import java.util.Arrays;
  */
 public final class MatrixProto$HttpProtoRequest extends ParcelableMessageNano {
     private static volatile MatrixProto$HttpProtoRequest[] _emptyArray;
-    public static final Parcelable.Creator<MatrixProto$HttpProtoRequest> CREATOR = new a_2<>(MatrixProto$HttpProtoRequest.class);
+    public static final Parcelable.Creator<MatrixProto$HttpProtoRequest> CREATOR = new ParcelableMessageNanoCreator<>(MatrixProto$HttpProtoRequest.class);
     public MatrixProto$ClientInfo clientInfo;
     public byte[] data;
     public MatrixProto$DeviceInfo deviceInfo;
 
     public static MatrixProto$HttpProtoRequest[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new MatrixProto$HttpProtoRequest[0];
                 }
@@ -47,7 +48,7 @@ public final class MatrixProto$HttpProtoRequest extends ParcelableMessageNano {
     public MatrixProto$HttpProtoRequest clear() {
         this.deviceInfo = null;
         this.clientInfo = null;
-        this.data = i.c;
+        this.data = WireFormatNano.EMPTY_BYTES;
         this.cachedSize = -1;
         return this;
     }
@@ -57,37 +58,37 @@ public final class MatrixProto$HttpProtoRequest extends ParcelableMessageNano {
         int size = super.computeSerializedSize();
         MatrixProto$DeviceInfo deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            size += CodedOutputByteBufferNano.f(1, deviceInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, deviceInfo);
         }
         MatrixProto$ClientInfo clientInfo = this.clientInfo;
         if (clientInfo != null) {
-            size += CodedOutputByteBufferNano.f(2, clientInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, clientInfo);
         }
         // data is omitted when its contents equal the default assigned in clear(). Arrays.equals
         // compares contents, so an equal but distinct array is omitted too.
-        return !Arrays.equals(this.data, i.c) ? size + CodedOutputByteBufferNano.b(10, this.data) : size;
+        return !Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES) ? size + CodedOutputByteBufferNano.computeBytesSize(10, this.data) : size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         MatrixProto$DeviceInfo deviceInfo = this.deviceInfo;
         if (deviceInfo != null) {
-            output.q(1, deviceInfo);
+            output.writeMessage(1, deviceInfo);
         }
         MatrixProto$ClientInfo clientInfo = this.clientInfo;
         if (clientInfo != null) {
-            output.q(2, clientInfo);
+            output.writeMessage(2, clientInfo);
         }
-        if (!Arrays.equals(this.data, i.c)) {
-            output.n(10, this.data);
+        if (!Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(10, this.data);
         }
         super.writeTo(output);
     }
 
     @Override
-    public MatrixProto$HttpProtoRequest mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public MatrixProto$HttpProtoRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -98,25 +99,25 @@ public final class MatrixProto$HttpProtoRequest extends ParcelableMessageNano {
                 if (this.deviceInfo == null) {
                     this.deviceInfo = new MatrixProto$DeviceInfo();
                 }
-                input.h(this.deviceInfo);
+                input.readMessage(this.deviceInfo);
             } else if (tag == 18) {
                 if (this.clientInfo == null) {
                     this.clientInfo = new MatrixProto$ClientInfo();
                 }
-                input.h(this.clientInfo);
+                input.readMessage(this.clientInfo);
             } else if (tag == 82) {
-                this.data = input.f();
-            } else if (!input.r(tag)) {
+                this.data = input.readBytes();
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
     }
 
     public static MatrixProto$HttpProtoRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new MatrixProto$HttpProtoRequest(), data);
+        return MessageNano.mergeFrom(new MatrixProto$HttpProtoRequest(), data);
     }
 
-    public static MatrixProto$HttpProtoRequest parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static MatrixProto$HttpProtoRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new MatrixProto$HttpProtoRequest().mergeFrom(input);
     }
 }

@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.InputReader;
-import f.n.d.a.NanoMessage;
-import f.n.d.a.SyncLock;
-import f.n.d.a.WireHelper;
-import f.n.d.a.j.MessageCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public final class PolicyProto$IntArray extends ParcelableMessageNano {
     private static volatile PolicyProto$IntArray[] _emptyArray;
-    public static final Parcelable.Creator<PolicyProto$IntArray> CREATOR = new MessageCreator<>(PolicyProto$IntArray.class);
+    public static final Parcelable.Creator<PolicyProto$IntArray> CREATOR = new ParcelableMessageNanoCreator<>(PolicyProto$IntArray.class);
     public int[] value;
 
     public PolicyProto$IntArray() {
@@ -33,7 +33,7 @@ public final class PolicyProto$IntArray extends ParcelableMessageNano {
      */
     public static PolicyProto$IntArray[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SyncLock.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new PolicyProto$IntArray[0];
                 }
@@ -43,15 +43,15 @@ public final class PolicyProto$IntArray extends ParcelableMessageNano {
     }
 
     public static PolicyProto$IntArray parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return NanoMessage.mergeFrom(new PolicyProto$IntArray(), data);
+        return MessageNano.mergeFrom(new PolicyProto$IntArray(), data);
     }
 
-    public static PolicyProto$IntArray parseFrom(InputReader input) throws IOException {
+    public static PolicyProto$IntArray parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new PolicyProto$IntArray().mergeFrom(input);
     }
 
     public PolicyProto$IntArray clear() {
-        this.value = WireHelper.EMPTY_INT_ARRAY;
+        this.value = WireFormatNano.EMPTY_INT_ARRAY;
         this.cachedSize = -1;
         return this;
     }
@@ -63,7 +63,7 @@ public final class PolicyProto$IntArray extends ParcelableMessageNano {
             return size;
         }
         for (int i = 0; i < this.value.length; i++) {
-            size += CodedOutputByteBufferNano.d(this.value[i]);
+            size += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.value[i]);
         }
         // Each element is written with its own tag 8 (field 1, varint), and that tag fits in one
         // byte. So one byte per element is added on top of the values.
@@ -74,14 +74,14 @@ public final class PolicyProto$IntArray extends ParcelableMessageNano {
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.value != null && this.value.length > 0) {
             for (int i = 0; i < this.value.length; i++) {
-                output.o(1, this.value[i]);
+                output.writeInt32(1, this.value[i]);
             }
         }
         super.writeTo(output);
     }
 
     @Override
-    public PolicyProto$IntArray mergeFrom(InputReader input) throws IOException {
+    public PolicyProto$IntArray mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -91,7 +91,7 @@ public final class PolicyProto$IntArray extends ParcelableMessageNano {
                 // Counts this entry plus the run of identical tags that directly follows it. The
                 // loop below relies on that count, because it consumes each in-between tag without
                 // checking it.
-                int arrayLength = WireHelper.countRepeatedField(input, 8);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                 // Merging appends to the values already held rather than replacing them.
                 int index = this.value == null ? 0 : this.value.length;
                 int[] newArray = new int[(index + arrayLength)];
@@ -129,8 +129,7 @@ public final class PolicyProto$IntArray extends ParcelableMessageNano {
                 this.value = newArray;
                 // Restores the limit that was in force before the packed block, so parsing
                 // continues past the block instead of stopping at its end.
-                input.currentLimit = limit;
-                input.recomputeLimit();
+                input.popLimit(limit);
             } else if (!input.skipField(tag)) {
                 return this;
             }

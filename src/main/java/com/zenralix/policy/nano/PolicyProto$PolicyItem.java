@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.InputReader;
-import f.n.d.a.NanoMessage;
-import f.n.d.a.SyncLock;
-import f.n.d.a.WireHelper;
-import f.n.d.a.j.MessageCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class PolicyProto$PolicyItem extends ParcelableMessageNano {
     public static final int STRINGVALUE_FIELD_NUMBER = 15;
     public static final int TIMEINTERVALVALUE_FIELD_NUMBER = 31;
     private static volatile PolicyProto$PolicyItem[] _emptyArray;
-    public static final Parcelable.Creator<PolicyProto$PolicyItem> CREATOR = new MessageCreator<>(PolicyProto$PolicyItem.class);
+    public static final Parcelable.Creator<PolicyProto$PolicyItem> CREATOR = new ParcelableMessageNanoCreator<>(PolicyProto$PolicyItem.class);
     public String key;
     public String page;
     public boolean userOverride;
@@ -49,7 +49,7 @@ public final class PolicyProto$PolicyItem extends ParcelableMessageNano {
 
     public static PolicyProto$PolicyItem[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SyncLock.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new PolicyProto$PolicyItem[0];
                 }
@@ -59,10 +59,10 @@ public final class PolicyProto$PolicyItem extends ParcelableMessageNano {
     }
 
     public static PolicyProto$PolicyItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return NanoMessage.mergeFrom(new PolicyProto$PolicyItem(), data);
+        return MessageNano.mergeFrom(new PolicyProto$PolicyItem(), data);
     }
 
-    public static PolicyProto$PolicyItem parseFrom(InputReader input) throws IOException {
+    public static PolicyProto$PolicyItem parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new PolicyProto$PolicyItem().mergeFrom(input);
     }
 
@@ -168,7 +168,7 @@ public final class PolicyProto$PolicyItem extends ParcelableMessageNano {
         if (this.valueCase == 16) {
             return (byte[]) this.value;
         }
-        return WireHelper.EMPTY_BYTES;
+        return WireFormatNano.EMPTY_BYTES;
     }
 
     public PolicyProto$PolicyItem setBytesValue(byte[] newValue) {
@@ -287,111 +287,98 @@ public final class PolicyProto$PolicyItem extends ParcelableMessageNano {
         // key and valueType are counted unconditionally because writeTo always writes them. Each
         // condition below must match the same condition in writeTo, or the computed size will
         // differ from the bytes written.
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.h(1, this.key) + CodedOutputByteBufferNano.c(2, this.valueType);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.key) + CodedOutputByteBufferNano.computeInt32Size(2, this.valueType);
         if (!this.userOverride) {
-            size += CodedOutputByteBufferNano.a(3, this.userOverride);
+            size += CodedOutputByteBufferNano.computeBoolSize(3, this.userOverride);
         }
         if (!this.page.equals("page_default")) {
-            size += CodedOutputByteBufferNano.h(4, this.page);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.page);
         }
         if (this.valueCase == 11) {
-            size += CodedOutputByteBufferNano.a(11, ((Boolean) this.value).booleanValue());
+            size += CodedOutputByteBufferNano.computeBoolSize(11, ((Boolean) this.value).booleanValue());
         }
         if (this.valueCase == 12) {
-            size += CodedOutputByteBufferNano.c(12, ((Integer) this.value).intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(12, ((Integer) this.value).intValue());
         }
         if (this.valueCase == 13) {
-            size += CodedOutputByteBufferNano.e(13, ((Long) this.value).longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(13, ((Long) this.value).longValue());
         }
         if (this.valueCase == 14) {
             ((Double) this.value).doubleValue();
             // Field 14 is a fixed 8-byte payload after its tag, whatever the value.
-            size += CodedOutputByteBufferNano.i(14) + 8;
+            size += CodedOutputByteBufferNano.computeTagSize(14) + 8;
         }
         if (this.valueCase == 15) {
-            size += CodedOutputByteBufferNano.h(15, (String) this.value);
+            size += CodedOutputByteBufferNano.computeStringSize(15, (String) this.value);
         }
         if (this.valueCase == 16) {
-            size += CodedOutputByteBufferNano.b(16, (byte[]) this.value);
+            size += CodedOutputByteBufferNano.computeBytesSize(16, (byte[]) this.value);
         }
         if (this.valueCase == 17) {
             ((Float) this.value).floatValue();
             // Field 17 is a fixed 4-byte payload after its tag, whatever the value.
-            size += CodedOutputByteBufferNano.i(17) + 4;
+            size += CodedOutputByteBufferNano.computeTagSize(17) + 4;
         }
         if (this.valueCase == 31) {
-            size += CodedOutputByteBufferNano.f(31, (NanoMessage) this.value);
+            size += CodedOutputByteBufferNano.computeMessageSize(31, (MessageNano) this.value);
         }
         if (this.valueCase == 32) {
-            size += CodedOutputByteBufferNano.f(32, (NanoMessage) this.value);
+            size += CodedOutputByteBufferNano.computeMessageSize(32, (MessageNano) this.value);
         }
-        return this.valueCase == 33 ? size + CodedOutputByteBufferNano.f(33, (NanoMessage) this.value) : size;
+        return this.valueCase == 33 ? size + CodedOutputByteBufferNano.computeMessageSize(33, (MessageNano) this.value) : size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        output.v(1, this.key);
-        output.o(2, this.valueType);
+        output.writeString(1, this.key);
+        output.writeInt32(2, this.valueType);
         if (!this.userOverride) {
-            output.m(3, this.userOverride);
+            output.writeBool(3, this.userOverride);
         }
         if (!this.page.equals("page_default")) {
-            output.v(4, this.page);
+            output.writeString(4, this.page);
         }
         if (this.valueCase == 11) {
-            output.m(11, ((Boolean) this.value).booleanValue());
+            output.writeBool(11, ((Boolean) this.value).booleanValue());
         }
         if (this.valueCase == 12) {
-            output.o(12, ((Integer) this.value).intValue());
+            output.writeInt32(12, ((Integer) this.value).intValue());
         }
         if (this.valueCase == 13) {
-            output.p(13, ((Long) this.value).longValue());
+            output.writeInt64(13, ((Long) this.value).longValue());
         }
         if (this.valueCase == 14) {
             double doubleValue = ((Double) this.value).doubleValue();
             // tag of field 14 with fixed64 wire type
-            output.t(113);
-            // Written as its IEEE 754 bit pattern, so -0.0 stays distinct from 0.0.
-            long doubleBits = Double.doubleToLongBits(doubleValue);
-            // Throws OutOfSpaceException when fewer than 8 bytes remain, so the 8 value bytes are
-            // never partly written.
-            if (output.a.remaining() >= 8) {
-                output.a.putLong(doubleBits);
-            } else {
-                throw new CodedOutputByteBufferNano.OutOfSpaceException(output.a.position(), output.a.limit());
-            }
+            output.writeRawVarint32(113);
+            output.writeDoubleNoTag(doubleValue);
         }
         if (this.valueCase == 15) {
-            output.v(15, (String) this.value);
+            output.writeString(15, (String) this.value);
         }
         if (this.valueCase == 16) {
-            output.n(16, (byte[]) this.value);
+            output.writeBytes(16, (byte[]) this.value);
         }
         if (this.valueCase == 17) {
             float floatValue = ((Float) this.value).floatValue();
             // tag of field 17 with fixed32 wire type
-            output.t(141);
-            int floatBits = Float.floatToIntBits(floatValue);
-            if (output.a.remaining() >= 4) {
-                output.a.putInt(floatBits);
-            } else {
-                throw new CodedOutputByteBufferNano.OutOfSpaceException(output.a.position(), output.a.limit());
-            }
+            output.writeRawVarint32(141);
+            output.writeFloatNoTag(floatValue);
         }
         if (this.valueCase == 31) {
-            output.q(31, (NanoMessage) this.value);
+            output.writeMessage(31, (MessageNano) this.value);
         }
         if (this.valueCase == 32) {
-            output.q(32, (NanoMessage) this.value);
+            output.writeMessage(32, (MessageNano) this.value);
         }
         if (this.valueCase == 33) {
-            output.q(33, (NanoMessage) this.value);
+            output.writeMessage(33, (MessageNano) this.value);
         }
         super.writeTo(output);
     }
 
     @Override
-    public PolicyProto$PolicyItem mergeFrom(InputReader input) throws IOException {
+    public PolicyProto$PolicyItem mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag != 0) {
@@ -470,21 +457,21 @@ public final class PolicyProto$PolicyItem extends ParcelableMessageNano {
                         if (this.valueCase != 31) {
                             this.value = new PolicyProto$TimeInterval();
                         }
-                        input.readMessage((NanoMessage) this.value);
+                        input.readMessage((MessageNano) this.value);
                         this.valueCase = 31;
                         break;
                     case 258:
                         if (this.valueCase != 32) {
                             this.value = new PolicyProto$StringArray();
                         }
-                        input.readMessage((NanoMessage) this.value);
+                        input.readMessage((MessageNano) this.value);
                         this.valueCase = 32;
                         break;
                     case 266:
                         if (this.valueCase != 33) {
                             this.value = new PolicyProto$IntArray();
                         }
-                        input.readMessage((NanoMessage) this.value);
+                        input.readMessage((MessageNano) this.value);
                         this.valueCase = 33;
                         break;
                     default:

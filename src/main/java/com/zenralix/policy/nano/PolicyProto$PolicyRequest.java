@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.InputReader;
-import f.n.d.a.NanoMessage;
-import f.n.d.a.SyncLock;
-import f.n.d.a.WireHelper;
-import f.n.d.a.j.MessageCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
     private static volatile PolicyProto$PolicyRequest[] _emptyArray;
-    public static final Parcelable.Creator<PolicyProto$PolicyRequest> CREATOR = new MessageCreator<>(PolicyProto$PolicyRequest.class);
+    public static final Parcelable.Creator<PolicyProto$PolicyRequest> CREATOR = new ParcelableMessageNanoCreator<>(PolicyProto$PolicyRequest.class);
     public String[] bssid;
     public ExtraEntry[] extra;
     public String[] ssid;
@@ -32,7 +32,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
 
     public static PolicyProto$PolicyRequest[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SyncLock.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new PolicyProto$PolicyRequest[0];
                 }
@@ -42,10 +42,10 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
     }
 
     public static PolicyProto$PolicyRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return NanoMessage.mergeFrom(new PolicyProto$PolicyRequest(), data);
+        return MessageNano.mergeFrom(new PolicyProto$PolicyRequest(), data);
     }
 
-    public static PolicyProto$PolicyRequest parseFrom(InputReader input) throws IOException {
+    public static PolicyProto$PolicyRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new PolicyProto$PolicyRequest().mergeFrom(input);
     }
 
@@ -53,8 +53,8 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
      * Arrays start as shared zero-length arrays, not null.
      */
     public PolicyProto$PolicyRequest clear() {
-        this.ssid = WireHelper.EMPTY_STRING_ARRAY;
-        this.bssid = WireHelper.EMPTY_STRING_ARRAY;
+        this.ssid = WireFormatNano.EMPTY_STRING_ARRAY;
+        this.bssid = WireFormatNano.EMPTY_STRING_ARRAY;
         this.stationId = "";
         this.extra = ExtraEntry.emptyArray();
         this.cachedSize = -1;
@@ -72,8 +72,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
                 String element = this.bssid[i];
                 if (element != null) {
                     dataCount++;
-                    int length = CodedOutputByteBufferNano.l(element);
-                    dataSize += CodedOutputByteBufferNano.g(length) + length;
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                 }
             }
             // Tags 10 and 18 each fit in one byte, hence dataCount * 1. Null elements add nothing,
@@ -87,8 +86,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
                 String element = this.ssid[i];
                 if (element != null) {
                     dataCount++;
-                    int length = CodedOutputByteBufferNano.l(element);
-                    dataSize += CodedOutputByteBufferNano.g(length) + length;
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                 }
             }
             size = size + dataSize + (dataCount * 1);
@@ -96,7 +94,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
         // An empty stationId is neither counted nor written, so it parses back as the "" set by
         // clear.
         if (!this.stationId.equals("")) {
-            size += CodedOutputByteBufferNano.h(3, this.stationId);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.stationId);
         }
         if (this.extra == null || this.extra.length <= 0) {
             return size;
@@ -110,7 +108,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
             if (element != null) {
                 // Each non-null entry is sized as a nested message under field 10. Null entries
                 // are skipped here and in writeTo.
-                size += CodedOutputByteBufferNano.f(10, element);
+                size += CodedOutputByteBufferNano.computeMessageSize(10, element);
             }
             extraIndex++;
         }
@@ -122,7 +120,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
             for (int i = 0; i < this.bssid.length; i++) {
                 String element = this.bssid[i];
                 if (element != null) {
-                    output.v(1, element);
+                    output.writeString(1, element);
                 }
             }
         }
@@ -130,18 +128,18 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
             for (int i = 0; i < this.ssid.length; i++) {
                 String element = this.ssid[i];
                 if (element != null) {
-                    output.v(2, element);
+                    output.writeString(2, element);
                 }
             }
         }
         if (!this.stationId.equals("")) {
-            output.v(3, this.stationId);
+            output.writeString(3, this.stationId);
         }
         if (this.extra != null && this.extra.length > 0) {
             for (int i = 0; i < this.extra.length; i++) {
                 ExtraEntry element = this.extra[i];
                 if (element != null) {
-                    output.q(10, element);
+                    output.writeMessage(10, element);
                 }
             }
         }
@@ -149,7 +147,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
     }
 
     @Override
-    public PolicyProto$PolicyRequest mergeFrom(InputReader input) throws IOException {
+    public PolicyProto$PolicyRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -160,7 +158,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
             if (tag == 10) {
                 // Appends to existing bssid values. The run count must cover every directly
                 // following tag 10, because the loop consumes those tags without checking them.
-                int arrayLength = WireHelper.countRepeatedField(input, 10);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 int index = this.bssid == null ? 0 : this.bssid.length;
                 String[] newArray = new String[(index + arrayLength)];
                 if (index != 0) {
@@ -177,7 +175,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
                 this.bssid = newArray;
             } else if (tag == 18) {
                 // Same append rule as bssid, for the run of tag 18.
-                int arrayLength = WireHelper.countRepeatedField(input, 18);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                 int index = this.ssid == null ? 0 : this.ssid.length;
                 String[] newArray = new String[(index + arrayLength)];
                 if (index != 0) {
@@ -193,7 +191,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
             } else if (tag == 26) {
                 this.stationId = input.readString();
             } else if (tag == 82) {
-                int arrayLength = WireHelper.countRepeatedField(input, 82);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 82);
                 int index = this.extra == null ? 0 : this.extra.length;
                 ExtraEntry[] newArray = new ExtraEntry[(arrayLength + index)];
                 if (index != 0) {
@@ -221,7 +219,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
      */
     public static final class ExtraEntry extends ParcelableMessageNano {
         private static volatile ExtraEntry[] _emptyArray;
-        public static final Parcelable.Creator<ExtraEntry> CREATOR = new MessageCreator<>(ExtraEntry.class);
+        public static final Parcelable.Creator<ExtraEntry> CREATOR = new ParcelableMessageNanoCreator<>(ExtraEntry.class);
         public String key;
         public String value;
 
@@ -231,7 +229,7 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
 
         public static ExtraEntry[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (SyncLock.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ExtraEntry[0];
                     }
@@ -241,10 +239,10 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
         }
 
         public static ExtraEntry parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return NanoMessage.mergeFrom(new ExtraEntry(), data);
+            return MessageNano.mergeFrom(new ExtraEntry(), data);
         }
 
-        public static ExtraEntry parseFrom(InputReader input) throws IOException {
+        public static ExtraEntry parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new ExtraEntry().mergeFrom(input);
         }
 
@@ -259,24 +257,24 @@ public final class PolicyProto$PolicyRequest extends ParcelableMessageNano {
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (!this.key.equals("")) {
-                size += CodedOutputByteBufferNano.h(1, this.key);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.key);
             }
-            return !this.value.equals("") ? size + CodedOutputByteBufferNano.h(2, this.value) : size;
+            return !this.value.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(2, this.value) : size;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (!this.key.equals("")) {
-                output.v(1, this.key);
+                output.writeString(1, this.key);
             }
             if (!this.value.equals("")) {
-                output.v(2, this.value);
+                output.writeString(2, this.value);
             }
             super.writeTo(output);
         }
 
         @Override
-        public ExtraEntry mergeFrom(InputReader input) throws IOException {
+        public ExtraEntry mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {

@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.InputReader;
-import f.n.d.a.NanoMessage;
-import f.n.d.a.SyncLock;
-import f.n.d.a.WireHelper;
-import f.n.d.a.j.MessageCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public final class PolicyProto$PolicyResponse extends ParcelableMessageNano {
     private static volatile PolicyProto$PolicyResponse[] _emptyArray;
-    public static final Parcelable.Creator<PolicyProto$PolicyResponse> CREATOR = new MessageCreator<>(PolicyProto$PolicyResponse.class);
+    public static final Parcelable.Creator<PolicyProto$PolicyResponse> CREATOR = new ParcelableMessageNanoCreator<>(PolicyProto$PolicyResponse.class);
     public PolicyProto$PolicyItem[] policyItem;
     public long version;
 
@@ -30,7 +30,7 @@ public final class PolicyProto$PolicyResponse extends ParcelableMessageNano {
 
     public static PolicyProto$PolicyResponse[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SyncLock.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new PolicyProto$PolicyResponse[0];
                 }
@@ -40,10 +40,10 @@ public final class PolicyProto$PolicyResponse extends ParcelableMessageNano {
     }
 
     public static PolicyProto$PolicyResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return NanoMessage.mergeFrom(new PolicyProto$PolicyResponse(), data);
+        return MessageNano.mergeFrom(new PolicyProto$PolicyResponse(), data);
     }
 
-    public static PolicyProto$PolicyResponse parseFrom(InputReader input) throws IOException {
+    public static PolicyProto$PolicyResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new PolicyProto$PolicyResponse().mergeFrom(input);
     }
 
@@ -57,14 +57,14 @@ public final class PolicyProto$PolicyResponse extends ParcelableMessageNano {
     @Override
     public int computeSerializedSize() {
         // version is counted unconditionally to match writeTo.
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.e(1, this.version);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt64Size(1, this.version);
         if (this.policyItem == null || this.policyItem.length <= 0) {
             return size;
         }
         for (int i = 0; i < this.policyItem.length; i++) {
             PolicyProto$PolicyItem element = this.policyItem[i];
             if (element != null) {
-                size += CodedOutputByteBufferNano.f(2, element);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, element);
             }
         }
         return size;
@@ -72,12 +72,12 @@ public final class PolicyProto$PolicyResponse extends ParcelableMessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        output.p(1, this.version);
+        output.writeInt64(1, this.version);
         if (this.policyItem != null && this.policyItem.length > 0) {
             for (int i = 0; i < this.policyItem.length; i++) {
                 PolicyProto$PolicyItem element = this.policyItem[i];
                 if (element != null) {
-                    output.q(2, element);
+                    output.writeMessage(2, element);
                 }
             }
         }
@@ -85,7 +85,7 @@ public final class PolicyProto$PolicyResponse extends ParcelableMessageNano {
     }
 
     @Override
-    public PolicyProto$PolicyResponse mergeFrom(InputReader input) throws IOException {
+    public PolicyProto$PolicyResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag != 0) {
@@ -94,7 +94,7 @@ public final class PolicyProto$PolicyResponse extends ParcelableMessageNano {
                 } else if (tag == 18) {
                     // Appends new items after any already held. This relies on the run count
                     // covering each directly following tag 18, which the loop consumes unchecked.
-                    int arrayLength = WireHelper.countRepeatedField(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int index = this.policyItem == null ? 0 : this.policyItem.length;
                     PolicyProto$PolicyItem[] newArray = new PolicyProto$PolicyItem[(index + arrayLength)];
                     if (index != 0) {

@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.InputReader;
-import f.n.d.a.NanoMessage;
-import f.n.d.a.SyncLock;
-import f.n.d.a.WireHelper;
-import f.n.d.a.j.MessageCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public final class PolicyProto$StringArray extends ParcelableMessageNano {
     private static volatile PolicyProto$StringArray[] _emptyArray;
-    public static final Parcelable.Creator<PolicyProto$StringArray> CREATOR = new MessageCreator<>(PolicyProto$StringArray.class);
+    public static final Parcelable.Creator<PolicyProto$StringArray> CREATOR = new ParcelableMessageNanoCreator<>(PolicyProto$StringArray.class);
     public String[] value;
 
     public PolicyProto$StringArray() {
@@ -29,7 +29,7 @@ public final class PolicyProto$StringArray extends ParcelableMessageNano {
 
     public static PolicyProto$StringArray[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SyncLock.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new PolicyProto$StringArray[0];
                 }
@@ -39,15 +39,15 @@ public final class PolicyProto$StringArray extends ParcelableMessageNano {
     }
 
     public static PolicyProto$StringArray parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return NanoMessage.mergeFrom(new PolicyProto$StringArray(), data);
+        return MessageNano.mergeFrom(new PolicyProto$StringArray(), data);
     }
 
-    public static PolicyProto$StringArray parseFrom(InputReader input) throws IOException {
+    public static PolicyProto$StringArray parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new PolicyProto$StringArray().mergeFrom(input);
     }
 
     public PolicyProto$StringArray clear() {
-        this.value = WireHelper.EMPTY_STRING_ARRAY;
+        this.value = WireFormatNano.EMPTY_STRING_ARRAY;
         this.cachedSize = -1;
         return this;
     }
@@ -64,8 +64,7 @@ public final class PolicyProto$StringArray extends ParcelableMessageNano {
             String element = this.value[i];
             if (element != null) {
                 dataCount++;
-                int length = CodedOutputByteBufferNano.l(element);
-                dataSize += CodedOutputByteBufferNano.g(length) + length;
+                dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
             }
         }
         // Tag 10 fits in one byte, so one byte is added per non-null element. Example: three
@@ -79,7 +78,7 @@ public final class PolicyProto$StringArray extends ParcelableMessageNano {
             for (int i = 0; i < this.value.length; i++) {
                 String element = this.value[i];
                 if (element != null) {
-                    output.v(1, element);
+                    output.writeString(1, element);
                 }
             }
         }
@@ -87,7 +86,7 @@ public final class PolicyProto$StringArray extends ParcelableMessageNano {
     }
 
     @Override
-    public PolicyProto$StringArray mergeFrom(InputReader input) throws IOException {
+    public PolicyProto$StringArray mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -96,7 +95,7 @@ public final class PolicyProto$StringArray extends ParcelableMessageNano {
             if (tag == 10) {
                 // Appends to values already held. The loop consumes each following tag 10
                 // unchecked, so the count must cover only that run.
-                int arrayLength = WireHelper.countRepeatedField(input, 10);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 int index = this.value == null ? 0 : this.value.length;
                 String[] newArray = new String[(index + arrayLength)];
                 if (index != 0) {

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.InputReader;
-import f.n.d.a.NanoMessage;
-import f.n.d.a.SyncLock;
-import f.n.d.a.j.MessageCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
  */
 public final class PolicyProto$TimeInterval extends ParcelableMessageNano {
     private static volatile PolicyProto$TimeInterval[] _emptyArray;
-    public static final Parcelable.Creator<PolicyProto$TimeInterval> CREATOR = new MessageCreator<>(PolicyProto$TimeInterval.class);
+    public static final Parcelable.Creator<PolicyProto$TimeInterval> CREATOR = new ParcelableMessageNanoCreator<>(PolicyProto$TimeInterval.class);
     public long interval;
     public long offset;
 
@@ -28,7 +28,7 @@ public final class PolicyProto$TimeInterval extends ParcelableMessageNano {
 
     public static PolicyProto$TimeInterval[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (SyncLock.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new PolicyProto$TimeInterval[0];
                 }
@@ -38,10 +38,10 @@ public final class PolicyProto$TimeInterval extends ParcelableMessageNano {
     }
 
     public static PolicyProto$TimeInterval parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return NanoMessage.mergeFrom(new PolicyProto$TimeInterval(), data);
+        return MessageNano.mergeFrom(new PolicyProto$TimeInterval(), data);
     }
 
-    public static PolicyProto$TimeInterval parseFrom(InputReader input) throws IOException {
+    public static PolicyProto$TimeInterval parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new PolicyProto$TimeInterval().mergeFrom(input);
     }
 
@@ -57,18 +57,18 @@ public final class PolicyProto$TimeInterval extends ParcelableMessageNano {
         int size = super.computeSerializedSize();
         // Both fields are counted unconditionally, matching writeTo. Each term must correspond to
         // exactly one write.
-        return CodedOutputByteBufferNano.e(2, this.offset) + size + CodedOutputByteBufferNano.e(1, this.interval);
+        return CodedOutputByteBufferNano.computeInt64Size(2, this.offset) + size + CodedOutputByteBufferNano.computeInt64Size(1, this.interval);
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        output.p(1, this.interval);
-        output.p(2, this.offset);
+        output.writeInt64(1, this.interval);
+        output.writeInt64(2, this.offset);
         super.writeTo(output);
     }
 
     @Override
-    public PolicyProto$TimeInterval mergeFrom(InputReader input) throws IOException {
+    public PolicyProto$TimeInterval mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -24,12 +25,12 @@ public final class UniAdsProto$AdsCacheParams
     public int ttlSecond;
 
     /**
-     * Double-checked lazy init under the shared lock f_2.b. The field is volatile so other threads
+     * Double-checked lazy init under the shared lock InternalNano.LAZY_INIT_LOCK. The field is volatile so other threads
      * see the finished array. Callers get one shared zero-length array.
      */
     public static UniAdsProto$AdsCacheParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$AdsCacheParams[0];
                 }
@@ -54,8 +55,8 @@ public final class UniAdsProto$AdsCacheParams
     @Override
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        size += CodedOutputByteBufferNano.c(1, type);
-        size += CodedOutputByteBufferNano.c(2, ttlSecond);
+        size += CodedOutputByteBufferNano.computeInt32Size(1, type);
+        size += CodedOutputByteBufferNano.computeInt32Size(2, ttlSecond);
         return size;
     }
 
@@ -64,24 +65,24 @@ public final class UniAdsProto$AdsCacheParams
             throws IOException {
         // Field order here matches computeSerializedSize. Unknown fields kept by the superclass
         // are written last.
-        output.o(1, type);
-        output.o(2, ttlSecond);
+        output.writeInt32(1, type);
+        output.writeInt32(2, ttlSecond);
         super.writeTo(output);
     }
 
     @Override
     public UniAdsProto$AdsCacheParams mergeFrom(
-            f.n.d.a.a_2 input)
+            CodedInputByteBufferNano input)
             throws IOException {
         while (true) {
             // Tag = field number << 3 | wire type, so 8 is field 1 varint and 16 is field 2
             // varint. Tag 0 means end of input.
-            int tag = input.o();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 8:
-                    int value = input.m();
+                    int value = input.readInt32();
                     // Unknown enum values are ignored.
                     switch (value) {
                         case 0:
@@ -103,13 +104,13 @@ public final class UniAdsProto$AdsCacheParams
                     }
                     break;
                 case 16: {
-                    ttlSecond = input.m();
+                    ttlSecond = input.readInt32();
                     break;
                 }
                 default: {
                     // Any other tag is skipped. The loop stops when r reports it cannot continue,
                     // such as on an end-group tag.
-                    if (!input.r(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;
@@ -120,17 +121,16 @@ public final class UniAdsProto$AdsCacheParams
 
     public static UniAdsProto$AdsCacheParams parseFrom(byte[] data)
             throws InvalidProtocolBufferNanoException {
-        return g
-                .mergeFrom(new UniAdsProto$AdsCacheParams(),
+        return MessageNano.mergeFrom(new UniAdsProto$AdsCacheParams(),
                         data);
     }
 
     public static UniAdsProto$AdsCacheParams parseFrom(
-            f.n.d.a.a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$AdsCacheParams()
                 .mergeFrom(input);
     }
 
-    public static final Parcelable.Creator<UniAdsProto$AdsCacheParams> CREATOR = new a_2<UniAdsProto$AdsCacheParams>(
+    public static final Parcelable.Creator<UniAdsProto$AdsCacheParams> CREATOR = new ParcelableMessageNanoCreator<UniAdsProto$AdsCacheParams>(
             UniAdsProto$AdsCacheParams.class);
 }

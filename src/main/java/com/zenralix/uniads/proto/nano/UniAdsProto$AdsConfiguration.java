@@ -1,15 +1,16 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.i;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -30,7 +31,7 @@ public final class UniAdsProto$AdsConfiguration
 
     public static UniAdsProto$AdsConfiguration[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$AdsConfiguration[0];
                 }
@@ -61,10 +62,10 @@ public final class UniAdsProto$AdsConfiguration
         int size = super.computeSerializedSize();
         // The scalar fields and targetPackage are sized and written even at their default values.
         // An empty string still costs a tag plus a zero-length byte.
-        size += CodedOutputByteBufferNano.e(1,
+        size += CodedOutputByteBufferNano.computeInt64Size(1,
                 version);
-        size += CodedOutputByteBufferNano.c(2, apiVersion);
-        size += CodedOutputByteBufferNano.h(3,
+        size += CodedOutputByteBufferNano.computeInt32Size(2, apiVersion);
+        size += CodedOutputByteBufferNano.computeStringSize(3,
                 targetPackage);
         // Null elements inside the arrays are skipped in both size and write. The two loops must
         // keep the same skip rule, or the size will not match the bytes written.
@@ -72,7 +73,7 @@ public final class UniAdsProto$AdsConfiguration
             for (int i = 0; i < providers.length; i++) {
                 UniAdsProto$AdsProviderParams element = providers[i];
                 if (element != null) {
-                    size += CodedOutputByteBufferNano.f(4,
+                    size += CodedOutputByteBufferNano.computeMessageSize(4,
                             element);
                 }
             }
@@ -82,7 +83,7 @@ public final class UniAdsProto$AdsConfiguration
             for (int i = 0; i < pages.length; i++) {
                 UniAdsProto$AdsPage element = pages[i];
                 if (element != null) {
-                    size += CodedOutputByteBufferNano.f(5,
+                    size += CodedOutputByteBufferNano.computeMessageSize(5,
                             element);
                 }
             }
@@ -93,14 +94,14 @@ public final class UniAdsProto$AdsConfiguration
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
             throws IOException {
-        output.p(1, version);
-        output.o(2, apiVersion);
-        output.v(3, targetPackage);
+        output.writeInt64(1, version);
+        output.writeInt32(2, apiVersion);
+        output.writeString(3, targetPackage);
         if (providers != null && providers.length > 0) {
             for (int i = 0; i < providers.length; i++) {
                 UniAdsProto$AdsProviderParams element = providers[i];
                 if (element != null) {
-                    output.q(4, element);
+                    output.writeMessage(4, element);
                 }
             }
         }
@@ -108,7 +109,7 @@ public final class UniAdsProto$AdsConfiguration
             for (int i = 0; i < pages.length; i++) {
                 UniAdsProto$AdsPage element = pages[i];
                 if (element != null) {
-                    output.q(5, element);
+                    output.writeMessage(5, element);
                 }
             }
         }
@@ -119,30 +120,30 @@ public final class UniAdsProto$AdsConfiguration
 
     @Override
     public UniAdsProto$AdsConfiguration mergeFrom(
-            f.n.d.a.a_2 input)
+            CodedInputByteBufferNano input)
             throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 8: {
-                    version = input.g();
+                    version = input.readInt64();
                     break;
                 }
                 case 16: {
-                    apiVersion = input.m();
+                    apiVersion = input.readInt32();
                     break;
                 }
                 // 26 is field 3 with wire type 2, which is length-delimited.
                 case 26: {
-                    targetPackage = input.n();
+                    targetPackage = input.readString();
                     break;
                 }
                 case 34: {
                     // i.a counts how many tag-34 records follow back to back, starting with the
                     // one already read. Each one becomes an array element.
-                    int arrayLength = i.a(input, 34);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     // New records are appended after the existing providers. Merging twice
                     // concatenates the lists rather than replacing them. For example, 2 existing
                     // and 3 new gives 5.
@@ -156,19 +157,19 @@ public final class UniAdsProto$AdsConfiguration
                     // from i.a guarantees this.
                     for (; i < newArray.length - 1; i++) {
                         newArray[i] = new UniAdsProto$AdsProviderParams();
-                        input.h(newArray[i]);
-                        input.o();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
                     }
                     // Last one without readTag.
                     newArray[i] = new UniAdsProto$AdsProviderParams();
-                    input.h(newArray[i]);
+                    input.readMessage(newArray[i]);
                     providers = newArray;
                     break;
                 }
                 case 42: {
                     // Same append-and-count scheme for pages, tag 42, which is field 5
                     // length-delimited.
-                    int arrayLength = i.a(input, 42);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                     int i = pages == null ? 0 : pages.length;
                     UniAdsProto$AdsPage[] newArray = new UniAdsProto$AdsPage[i
                             + arrayLength];
@@ -177,19 +178,19 @@ public final class UniAdsProto$AdsConfiguration
                     }
                     for (; i < newArray.length - 1; i++) {
                         newArray[i] = new UniAdsProto$AdsPage();
-                        input.h(newArray[i]);
-                        input.o();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
                     }
                     // Last one without readTag.
                     newArray[i] = new UniAdsProto$AdsPage();
-                    input.h(newArray[i]);
+                    input.readMessage(newArray[i]);
                     pages = newArray;
                     break;
                 }
                 default: {
                     // Unknown fields are passed to r. If it returns false, parsing stops and the
                     // message is returned as it stands.
-                    if (!input.r(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;
@@ -201,17 +202,16 @@ public final class UniAdsProto$AdsConfiguration
     public static UniAdsProto$AdsConfiguration parseFrom(
             byte[] data)
             throws InvalidProtocolBufferNanoException {
-        return g
-                .mergeFrom(new UniAdsProto$AdsConfiguration(),
+        return MessageNano.mergeFrom(new UniAdsProto$AdsConfiguration(),
                         data);
     }
 
     public static UniAdsProto$AdsConfiguration parseFrom(
-            f.n.d.a.a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$AdsConfiguration()
                 .mergeFrom(input);
     }
 
-    public static final Parcelable.Creator<UniAdsProto$AdsConfiguration> CREATOR = new a_2<UniAdsProto$AdsConfiguration>(
+    public static final Parcelable.Creator<UniAdsProto$AdsConfiguration> CREATOR = new ParcelableMessageNanoCreator<UniAdsProto$AdsConfiguration>(
             UniAdsProto$AdsConfiguration.class);
 }

@@ -1,15 +1,16 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.i;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -28,7 +29,7 @@ public final class UniAdsProto$AdsPage
 
     public static UniAdsProto$AdsPage[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$AdsPage[0];
                 }
@@ -54,18 +55,18 @@ public final class UniAdsProto$AdsPage
     @Override
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        size += CodedOutputByteBufferNano.h(1, name);
+        size += CodedOutputByteBufferNano.computeStringSize(1, name);
         // Only minWaitMS is left out when it is 0. Name and type are always written. This test
         // must match the one in writeTo.
         if (minWaitMS != 0) {
-            size += CodedOutputByteBufferNano.c(2, minWaitMS);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, minWaitMS);
         }
-        size += CodedOutputByteBufferNano.c(3, type);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, type);
         if (placements != null && placements.length > 0) {
             for (int i = 0; i < placements.length; i++) {
                 UniAdsProto$AdsPlacement element = placements[i];
                 if (element != null) {
-                    size += CodedOutputByteBufferNano.f(4, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(4, element);
                 }
             }
         }
@@ -75,17 +76,17 @@ public final class UniAdsProto$AdsPage
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
             throws IOException {
-        output.v(1, name);
+        output.writeString(1, name);
         if (minWaitMS != 0) {
-            output.o(2, minWaitMS);
+            output.writeInt32(2, minWaitMS);
         }
         // Type is written even when it is 0, unlike minWaitMS.
-        output.o(3, type);
+        output.writeInt32(3, type);
         if (placements != null && placements.length > 0) {
             for (int i = 0; i < placements.length; i++) {
                 UniAdsProto$AdsPlacement element = placements[i];
                 if (element != null) {
-                    output.q(4, element);
+                    output.writeMessage(4, element);
                 }
             }
         }
@@ -94,27 +95,27 @@ public final class UniAdsProto$AdsPage
 
     @Override
     public UniAdsProto$AdsPage mergeFrom(
-            f.n.d.a.a_2 input)
+            CodedInputByteBufferNano input)
             throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // 10 is field 1 length-delimited, 16 is field 2 varint, 24 is field 3 varint, and
                 // 34 is field 4 length-delimited.
                 case 10: {
-                    name = input.n();
+                    name = input.readString();
                     break;
                 }
                 case 16: {
                     // Any int is accepted, including negative ones. A negative varint takes 10
                     // bytes on the wire.
-                    minWaitMS = input.m();
+                    minWaitMS = input.readInt32();
                     break;
                 }
                 case 24:
-                    int value = input.m();
+                    int value = input.readInt32();
                     // Unknown enum values are ignored.
                     switch (value) {
                         case 0:
@@ -138,7 +139,7 @@ public final class UniAdsProto$AdsPage
                 case 34: {
                     // Counts the run of tag-34 records and appends them after any existing
                     // placements. Two separate runs in the input combine into one array.
-                    int arrayLength = i.a(input, 34);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     int i = placements == null ? 0 : placements.length;
                     UniAdsProto$AdsPlacement[] newArray = new UniAdsProto$AdsPlacement[i
                             + arrayLength];
@@ -149,18 +150,18 @@ public final class UniAdsProto$AdsPage
                     // the outer loop.
                     for (; i < newArray.length - 1; i++) {
                         newArray[i] = new UniAdsProto$AdsPlacement();
-                        input.h(newArray[i]);
-                        input.o();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
                     }
                     // Last one without readTag.
                     newArray[i] = new UniAdsProto$AdsPlacement();
-                    input.h(newArray[i]);
+                    input.readMessage(newArray[i]);
                     placements = newArray;
                     break;
                 }
                 default: {
                     // A tag that r rejects ends parsing without an error.
-                    if (!input.r(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;
@@ -172,16 +173,15 @@ public final class UniAdsProto$AdsPage
     public static UniAdsProto$AdsPage parseFrom(
             byte[] data)
             throws InvalidProtocolBufferNanoException {
-        return g
-                .mergeFrom(new UniAdsProto$AdsPage(),
+        return MessageNano.mergeFrom(new UniAdsProto$AdsPage(),
                         data);
     }
 
     public static UniAdsProto$AdsPage parseFrom(
-            f.n.d.a.a_2 input) throws IOException {
+            CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$AdsPage().mergeFrom(input);
     }
 
-    public static final Parcelable.Creator<UniAdsProto$AdsPage> CREATOR = new a_2<UniAdsProto$AdsPage>(
+    public static final Parcelable.Creator<UniAdsProto$AdsPage> CREATOR = new ParcelableMessageNanoCreator<UniAdsProto$AdsPage>(
             UniAdsProto$AdsPage.class);
 }

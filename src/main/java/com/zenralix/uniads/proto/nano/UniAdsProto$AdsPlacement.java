@@ -6,16 +6,16 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.NanoInput;
-import f.n.d.a.NanoLocks;
-import f.n.d.a.NanoMessage;
-import f.n.d.a.j.NanoCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$AdsPlacement> CREATOR = new NanoCreator<>(UniAdsProto$AdsPlacement.class);
+    public static final Parcelable.Creator<UniAdsProto$AdsPlacement> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$AdsPlacement.class);
     public static final int BANNEREXPRESS_FIELD_NUMBER = 9;
     public static final int CONTENTEXPRESS_FIELD_NUMBER = 11;
     public static final int DRAWEXPRESS_FIELD_NUMBER = 6;
@@ -46,7 +46,7 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
      */
     public static UniAdsProto$AdsPlacement[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (NanoLocks.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$AdsPlacement[0];
                 }
@@ -280,34 +280,34 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
         // Only the arm named by paramsCase_ is written, so a oneof never serializes more than one
         // params field. Fields are emitted in ascending field-number order.
         if (this.paramsCase_ == 2) {
-            output.writeMessage(2, (NanoMessage) this.params_);
+            output.writeMessage(2, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 3) {
-            output.writeMessage(3, (NanoMessage) this.params_);
+            output.writeMessage(3, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 4) {
-            output.writeMessage(4, (NanoMessage) this.params_);
+            output.writeMessage(4, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 5) {
-            output.writeMessage(5, (NanoMessage) this.params_);
+            output.writeMessage(5, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 6) {
-            output.writeMessage(6, (NanoMessage) this.params_);
+            output.writeMessage(6, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 7) {
-            output.writeMessage(7, (NanoMessage) this.params_);
+            output.writeMessage(7, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 8) {
-            output.writeMessage(8, (NanoMessage) this.params_);
+            output.writeMessage(8, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 9) {
-            output.writeMessage(9, (NanoMessage) this.params_);
+            output.writeMessage(9, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 10) {
-            output.writeMessage(10, (NanoMessage) this.params_);
+            output.writeMessage(10, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 11) {
-            output.writeMessage(11, (NanoMessage) this.params_);
+            output.writeMessage(11, (MessageNano) this.params_);
         }
         super.writeTo(output);
     }
@@ -322,39 +322,39 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(1, uniAdsProto$BaseAdsPlacement);
         }
         if (this.paramsCase_ == 2) {
-            size += CodedOutputByteBufferNano.computeMessageSize(2, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 3) {
-            size += CodedOutputByteBufferNano.computeMessageSize(3, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 4) {
-            size += CodedOutputByteBufferNano.computeMessageSize(4, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 5) {
-            size += CodedOutputByteBufferNano.computeMessageSize(5, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 6) {
-            size += CodedOutputByteBufferNano.computeMessageSize(6, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 7) {
-            size += CodedOutputByteBufferNano.computeMessageSize(7, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 8) {
-            size += CodedOutputByteBufferNano.computeMessageSize(8, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 9) {
-            size += CodedOutputByteBufferNano.computeMessageSize(9, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 10) {
-            size += CodedOutputByteBufferNano.computeMessageSize(10, (NanoMessage) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(10, (MessageNano) this.params_);
         }
         // At most one branch above applies, because paramsCase_ holds a single value. When it is
         // 0, only base and the superclass fields count.
-        return this.paramsCase_ == 11 ? size + CodedOutputByteBufferNano.computeMessageSize(11, (NanoMessage) this.params_) : size;
+        return this.paramsCase_ == 11 ? size + CodedOutputByteBufferNano.computeMessageSize(11, (MessageNano) this.params_) : size;
     }
 
     @Override // f.n.d.a.NanoMessage
-    public UniAdsProto$AdsPlacement mergeFrom(NanoInput input) throws IOException {
+    public UniAdsProto$AdsPlacement mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // A tag of 0 marks the end of input, and parsing returns the message built so far.
@@ -378,7 +378,7 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
                 if (this.paramsCase_ != 2) {
                     this.params_ = new UniAdsProto$SplashParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 // The case is recorded after the nested read, so the check above still sees the
                 // case from before this field.
                 this.paramsCase_ = 2;
@@ -386,55 +386,55 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
                 if (this.paramsCase_ != 3) {
                     this.params_ = new UniAdsProto$RewardParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 3;
             } else if (tag == 34) {
                 if (this.paramsCase_ != 4) {
                     this.params_ = new UniAdsProto$FullScreenVideoParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 4;
             } else if (tag == 42) {
                 if (this.paramsCase_ != 5) {
                     this.params_ = new UniAdsProto$NativeExpressParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 5;
             } else if (tag == 50) {
                 if (this.paramsCase_ != 6) {
                     this.params_ = new UniAdsProto$DrawExpressParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 6;
             } else if (tag == 58) {
                 if (this.paramsCase_ != 7) {
                     this.params_ = new UniAdsProto$InterstitialExpressParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 7;
             } else if (tag == 66) {
                 if (this.paramsCase_ != 8) {
                     this.params_ = new UniAdsProto$ExtInterstitialExpressParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 8;
             } else if (tag == 74) {
                 if (this.paramsCase_ != 9) {
                     this.params_ = new UniAdsProto$BannerExpressParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 9;
             } else if (tag == 82) {
                 if (this.paramsCase_ != 10) {
                     this.params_ = new UniAdsProto$NativeParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 10;
             } else if (tag == 90) {
                 if (this.paramsCase_ != 11) {
                     this.params_ = new UniAdsProto$ContentExpressParams();
                 }
-                input.readMessage((NanoMessage) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 11;
             } else if (!input.skipField(tag)) {
                 // Unknown field that cannot be skipped: stop parsing.
@@ -448,14 +448,14 @@ public final class UniAdsProto$AdsPlacement extends ParcelableMessageNano {
      * InvalidProtocolBufferNanoException instead of a partially filled result.
      */
     public static UniAdsProto$AdsPlacement parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return NanoMessage.mergeFrom(new UniAdsProto$AdsPlacement(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$AdsPlacement(), data);
     }
 
     /**
      * Reads until the input's end tag, starting from an empty message, so nothing is carried over
      * from another instance.
      */
-    public static UniAdsProto$AdsPlacement parseFrom(NanoInput input) throws IOException {
+    public static UniAdsProto$AdsPlacement parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$AdsPlacement().mergeFrom(input);
     }
 }

@@ -1,15 +1,16 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.i;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -28,7 +29,7 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
     public static final int TTM_FIELD_NUMBER = 7;
     public static final int TT_FIELD_NUMBER = 4;
     private static volatile UniAdsProto$AdsProviderParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$AdsProviderParams> CREATOR = new a_2<>(UniAdsProto$AdsProviderParams.class);
+    public static final Parcelable.Creator<UniAdsProto$AdsProviderParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$AdsProviderParams.class);
     public String appId;
     public UniAdsProto$AdsCacheParams[] cache;
     private Object params;
@@ -45,7 +46,7 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
      */
     public static UniAdsProto$AdsProviderParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$AdsProviderParams[0];
                 }
@@ -55,7 +56,7 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
     }
 
     public static UniAdsProto$AdsProviderParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$AdsProviderParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$AdsProviderParams(), data);
     }
 
     /**
@@ -88,7 +89,7 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
     @Override
     public int computeSerializedSize() {
         // provider and appId are counted even when 0 or empty, because writeTo always writes them.
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.c(1, this.provider) + CodedOutputByteBufferNano.h(2, this.appId);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.provider) + CodedOutputByteBufferNano.computeStringSize(2, this.appId);
         UniAdsProto$AdsCacheParams[] cacheArray = this.cache;
         if (cacheArray != null && cacheArray.length > 0) {
             int index = 0;
@@ -101,7 +102,7 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
                 // Null entries are skipped here and in writeTo. Both must skip the same entries or
                 // the computed size will not match the bytes written.
                 if (cacheParams != null) {
-                    size += CodedOutputByteBufferNano.f(3, cacheParams);
+                    size += CodedOutputByteBufferNano.computeMessageSize(3, cacheParams);
                 }
                 index++;
             }
@@ -109,24 +110,24 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
         // Only one branch can match. The cast relies on params holding a message whenever
         // paramsCase is non-zero, which the setters and mergeFrom keep true.
         if (this.paramsCase == 4) {
-            size += CodedOutputByteBufferNano.f(4, (g) this.params);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano) this.params);
         }
         if (this.paramsCase == 5) {
-            size += CodedOutputByteBufferNano.f(5, (g) this.params);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano) this.params);
         }
         if (this.paramsCase == 6) {
-            size += CodedOutputByteBufferNano.f(6, (g) this.params);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano) this.params);
         }
         if (this.paramsCase == 7) {
-            size += CodedOutputByteBufferNano.f(7, (g) this.params);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, (MessageNano) this.params);
         }
         if (this.paramsCase == 8) {
-            size += CodedOutputByteBufferNano.f(8, (g) this.params);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, (MessageNano) this.params);
         }
         if (this.paramsCase == 9) {
-            size += CodedOutputByteBufferNano.f(9, (g) this.params);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, (MessageNano) this.params);
         }
-        return this.paramsCase == 10 ? size + CodedOutputByteBufferNano.f(10, (g) this.params) : size;
+        return this.paramsCase == 10 ? size + CodedOutputByteBufferNano.computeMessageSize(10, (MessageNano) this.params) : size;
     }
 
     public boolean hasTt() {
@@ -270,8 +271,8 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Fields are written in ascending field number, the same order computeSerializedSize
         // counts them.
-        output.o(1, this.provider);
-        output.v(2, this.appId);
+        output.writeInt32(1, this.provider);
+        output.writeString(2, this.appId);
         UniAdsProto$AdsCacheParams[] cacheArray = this.cache;
         if (cacheArray != null && cacheArray.length > 0) {
             int index = 0;
@@ -282,36 +283,36 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
                 }
                 UniAdsProto$AdsCacheParams cacheParams = currentCache[index];
                 if (cacheParams != null) {
-                    output.q(3, cacheParams);
+                    output.writeMessage(3, cacheParams);
                 }
                 index++;
             }
         }
         if (this.paramsCase == 4) {
-            output.q(4, (g) this.params);
+            output.writeMessage(4, (MessageNano) this.params);
         }
         if (this.paramsCase == 5) {
-            output.q(5, (g) this.params);
+            output.writeMessage(5, (MessageNano) this.params);
         }
         if (this.paramsCase == 6) {
-            output.q(6, (g) this.params);
+            output.writeMessage(6, (MessageNano) this.params);
         }
         if (this.paramsCase == 7) {
-            output.q(7, (g) this.params);
+            output.writeMessage(7, (MessageNano) this.params);
         }
         if (this.paramsCase == 8) {
-            output.q(8, (g) this.params);
+            output.writeMessage(8, (MessageNano) this.params);
         }
         if (this.paramsCase == 9) {
-            output.q(9, (g) this.params);
+            output.writeMessage(9, (MessageNano) this.params);
         }
         if (this.paramsCase == 10) {
-            output.q(10, (g) this.params);
+            output.writeMessage(10, (MessageNano) this.params);
         }
         super.writeTo(output);
     }
 
-    public static UniAdsProto$AdsProviderParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$AdsProviderParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$AdsProviderParams().mergeFrom(input);
     }
 
@@ -321,9 +322,9 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
      * into its existing message.
      */
     @Override
-    public UniAdsProto$AdsProviderParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$AdsProviderParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -331,7 +332,7 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
                 // Tag 8 is field 1 as a varint (1 << 3 | 0). Values outside 0 to 7 are dropped,
                 // and provider keeps its previous value.
                 case 8:
-                    int enumValue = input.m();
+                    int enumValue = input.readInt32();
                     switch (enumValue) {
                         case 0:
                         case 1:
@@ -347,13 +348,13 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
                     break;
                 // Tag 18 is field 2, length-delimited (2 << 3 | 2).
                 case 18:
-                    this.appId = input.n();
+                    this.appId = input.readString();
                     break;
                 // Tag 26 is field 3 (3 << 3 | 2). New entries are appended after the existing
                 // ones. For example, with 2 entries held and a count of 3, the new array has 5
                 // slots and indexes 2 to 4 are filled.
                 case 26:
-                    int arrayLength = i.a(input, 26);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     UniAdsProto$AdsCacheParams[] oldArray = this.cache;
                     int index = 0;
                     int oldLength = oldArray == null ? 0 : oldArray.length;
@@ -366,12 +367,12 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
                     // every element but the last is followed by the next tag, which is skipped
                     while (index < newLength - 1) {
                         newArray[index] = new UniAdsProto$AdsCacheParams();
-                        input.h(newArray[index]);
-                        input.o();
+                        input.readMessage(newArray[index]);
+                        input.readTag();
                         index++;
                     }
                     newArray[index] = new UniAdsProto$AdsCacheParams();
-                    input.h(newArray[index]);
+                    input.readMessage(newArray[index]);
                     this.cache = newArray;
                     break;
                 case 34:
@@ -381,21 +382,21 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
                     if (this.paramsCase != 4) {
                         this.params = new UniAdsProto$TTProviderParams();
                     }
-                    input.h((g) this.params);
+                    input.readMessage((MessageNano) this.params);
                     this.paramsCase = 4;
                     break;
                 case 42:
                     if (this.paramsCase != 5) {
                         this.params = new UniAdsProto$GDTProviderParams();
                     }
-                    input.h((g) this.params);
+                    input.readMessage((MessageNano) this.params);
                     this.paramsCase = 5;
                     break;
                 case 50:
                     if (this.paramsCase != 6) {
                         this.params = new UniAdsProto$BaiduProviderParams();
                     }
-                    input.h((g) this.params);
+                    input.readMessage((MessageNano) this.params);
                     this.paramsCase = 6;
                     break;
                 case 58:
@@ -404,34 +405,34 @@ public final class UniAdsProto$AdsProviderParams extends ParcelableMessageNano {
                     if (this.paramsCase != 7) {
                         this.params = new UniAdsProto$TTProviderParams();
                     }
-                    input.h((g) this.params);
+                    input.readMessage((MessageNano) this.params);
                     this.paramsCase = 7;
                     break;
                 case 66:
                     if (this.paramsCase != 8) {
                         this.params = new UniAdsProto$DPProviderParams();
                     }
-                    input.h((g) this.params);
+                    input.readMessage((MessageNano) this.params);
                     this.paramsCase = 8;
                     break;
                 case 74:
                     if (this.paramsCase != 9) {
                         this.params = new UniAdsProto$KSProviderParams();
                     }
-                    input.h((g) this.params);
+                    input.readMessage((MessageNano) this.params);
                     this.paramsCase = 9;
                     break;
                 case 82:
                     if (this.paramsCase != 10) {
                         this.params = new UniAdsProto$SigmobProviderParams();
                     }
-                    input.h((g) this.params);
+                    input.readMessage((MessageNano) this.params);
                     this.paramsCase = 10;
                     break;
                 // For an unknown tag, a false result from r stops parsing, and the fields read so
                 // far are kept.
                 default:
-                    if (input.r(tag)) {
+                    if (input.skipField(tag)) {
                         break;
                     } else {
                         return this;

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$BaiduContentChannel extends ParcelableMessageNano {
     private static volatile UniAdsProto$BaiduContentChannel[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$BaiduContentChannel> CREATOR = new a_2<>(UniAdsProto$BaiduContentChannel.class);
+    public static final Parcelable.Creator<UniAdsProto$BaiduContentChannel> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaiduContentChannel.class);
     public boolean badged;
     public int id;
     public String name;
@@ -28,7 +29,7 @@ public final class UniAdsProto$BaiduContentChannel extends ParcelableMessageNano
 
     public static UniAdsProto$BaiduContentChannel[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$BaiduContentChannel[0];
                 }
@@ -38,7 +39,7 @@ public final class UniAdsProto$BaiduContentChannel extends ParcelableMessageNano
     }
 
     public static UniAdsProto$BaiduContentChannel parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$BaiduContentChannel(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$BaiduContentChannel(), data);
     }
 
     public UniAdsProto$BaiduContentChannel clear() {
@@ -53,49 +54,49 @@ public final class UniAdsProto$BaiduContentChannel extends ParcelableMessageNano
     public int computeSerializedSize() {
         // id and name are always counted, even when 0 or empty. badged is counted only when true,
         // since false is its default.
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.c(1, this.id) + CodedOutputByteBufferNano.h(2, this.name);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.id) + CodedOutputByteBufferNano.computeStringSize(2, this.name);
         boolean isBadged = this.badged;
         if (isBadged) {
-            return size + CodedOutputByteBufferNano.a(3, isBadged);
+            return size + CodedOutputByteBufferNano.computeBoolSize(3, isBadged);
         }
         return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        output.o(1, this.id);
-        output.v(2, this.name);
+        output.writeInt32(1, this.id);
+        output.writeString(2, this.name);
         boolean isBadged = this.badged;
         // Written only when true, matching computeSerializedSize.
         if (isBadged) {
-            output.m(3, isBadged);
+            output.writeBool(3, isBadged);
         }
         super.writeTo(output);
     }
 
-    public static UniAdsProto$BaiduContentChannel parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$BaiduContentChannel parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$BaiduContentChannel().mergeFrom(input);
     }
 
     @Override
-    public UniAdsProto$BaiduContentChannel mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$BaiduContentChannel mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag != 8) {
                     if (tag != 18) {
                         if (tag != 24) {
-                            if (!input.r(tag)) {
+                            if (!input.skipField(tag)) {
                                 return this;
                             }
                         } else {
-                            this.badged = input.e();
+                            this.badged = input.readBool();
                         }
                     } else {
-                        this.name = input.n();
+                        this.name = input.readString();
                     }
                 } else {
-                    this.id = input.m();
+                    this.id = input.readInt32();
                 }
             } else {
                 return this;

@@ -1,15 +1,16 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.i;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$BaiduContentParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$BaiduContentParams> CREATOR = new a_2<>(UniAdsProto$BaiduContentParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BaiduContentParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaiduContentParams.class);
     public UniAdsProto$BaiduContentChannel[] channels;
     public int downloadPolicy;
     public int fontSize;
@@ -30,7 +31,7 @@ public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano 
 
     public static UniAdsProto$BaiduContentParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$BaiduContentParams[0];
                 }
@@ -40,7 +41,7 @@ public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano 
     }
 
     public static UniAdsProto$BaiduContentParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$BaiduContentParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$BaiduContentParams(), data);
     }
 
     /**
@@ -63,15 +64,15 @@ public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano 
         // A field equal to its default is left out, so on reading it comes back as the default
         // from clear(). An explicit 3 and an unset field cannot be told apart.
         if (policy != 3) {
-            size += CodedOutputByteBufferNano.c(1, policy);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, policy);
         }
         int font = this.fontSize;
         if (font != 2) {
-            size += CodedOutputByteBufferNano.c(2, font);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, font);
         }
         int page = this.pageSize;
         if (page != 10) {
-            size += CodedOutputByteBufferNano.c(3, page);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, page);
         }
         // Null channel entries are skipped here and in writeTo, keeping the size in step with the
         // bytes written.
@@ -87,7 +88,7 @@ public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano 
             }
             UniAdsProto$BaiduContentChannel channel = currentChannels[index];
             if (channel != null) {
-                size += CodedOutputByteBufferNano.f(4, channel);
+                size += CodedOutputByteBufferNano.computeMessageSize(4, channel);
             }
             index++;
         }
@@ -97,15 +98,15 @@ public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano 
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int policy = this.downloadPolicy;
         if (policy != 3) {
-            output.o(1, policy);
+            output.writeInt32(1, policy);
         }
         int font = this.fontSize;
         if (font != 2) {
-            output.o(2, font);
+            output.writeInt32(2, font);
         }
         int page = this.pageSize;
         if (page != 10) {
-            output.o(3, page);
+            output.writeInt32(3, page);
         }
         UniAdsProto$BaiduContentChannel[] channelArray = this.channels;
         if (channelArray != null && channelArray.length > 0) {
@@ -117,7 +118,7 @@ public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano 
                 }
                 UniAdsProto$BaiduContentChannel channel = currentChannels[index];
                 if (channel != null) {
-                    output.q(4, channel);
+                    output.writeMessage(4, channel);
                 }
                 index++;
             }
@@ -125,30 +126,30 @@ public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano 
         super.writeTo(output);
     }
 
-    public static UniAdsProto$BaiduContentParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$BaiduContentParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$BaiduContentParams().mergeFrom(input);
     }
 
     @Override
-    public UniAdsProto$BaiduContentParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$BaiduContentParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag != 8) {
                     if (tag == 16) {
-                        int value = input.m();
+                        int value = input.readInt32();
                         if (!(value != 1 && value != 2 && value != 3 && value != 4 && value != 5)) {
                             this.fontSize = value;
                         }
                     } else if (tag != 24) {
                         if (tag != 34) {
-                            if (!input.r(tag)) {
+                            if (!input.skipField(tag)) {
                                 return this;
                             }
                         } else {
                             // Channels from each occurrence of field 4 are appended to those
                             // already held, not replacing them.
-                            int arrayLength = i.a(input, 34);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                             UniAdsProto$BaiduContentChannel[] oldArray = this.channels;
                             int index = 0;
                             int oldLength = oldArray == null ? 0 : oldArray.length;
@@ -161,19 +162,19 @@ public final class UniAdsProto$BaiduContentParams extends ParcelableMessageNano 
                             // every element but the last is followed by the next tag, which is skipped
                             while (index < newLength - 1) {
                                 newArray[index] = new UniAdsProto$BaiduContentChannel();
-                                input.h(newArray[index]);
-                                input.o();
+                                input.readMessage(newArray[index]);
+                                input.readTag();
                                 index++;
                             }
                             newArray[index] = new UniAdsProto$BaiduContentChannel();
-                            input.h(newArray[index]);
+                            input.readMessage(newArray[index]);
                             this.channels = newArray;
                         }
                     } else {
-                        this.pageSize = input.m();
+                        this.pageSize = input.readInt32();
                     }
                 } else {
-                    int value2 = input.m();
+                    int value2 = input.readInt32();
                     if (!(value2 != 1 && value2 != 2 && value2 != 3 && value2 != 4)) {
                         this.downloadPolicy = value2;
                     }

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$BaiduNativeExpressParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$BaiduNativeExpressParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$BaiduNativeExpressParams> CREATOR = new a_2<>(UniAdsProto$BaiduNativeExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BaiduNativeExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaiduNativeExpressParams.class);
     public int downloadPolicy;
     public boolean showActionButton;
     public boolean useDislike;
@@ -29,7 +30,7 @@ public final class UniAdsProto$BaiduNativeExpressParams extends ParcelableMessag
 
     public static UniAdsProto$BaiduNativeExpressParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$BaiduNativeExpressParams[0];
                 }
@@ -39,7 +40,7 @@ public final class UniAdsProto$BaiduNativeExpressParams extends ParcelableMessag
     }
 
     public static UniAdsProto$BaiduNativeExpressParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$BaiduNativeExpressParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$BaiduNativeExpressParams(), data);
     }
 
     /**
@@ -59,17 +60,17 @@ public final class UniAdsProto$BaiduNativeExpressParams extends ParcelableMessag
         int size = super.computeSerializedSize();
         int policy = this.downloadPolicy;
         if (policy != 3) {
-            size += CodedOutputByteBufferNano.c(1, policy);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, policy);
         }
         boolean dislike = this.useDislike;
         if (dislike) {
-            size += CodedOutputByteBufferNano.a(2, dislike);
+            size += CodedOutputByteBufferNano.computeBoolSize(2, dislike);
         }
         boolean actionButton = this.showActionButton;
         // showActionButton defaults to true, so it is counted only when false; writing true would
         // only repeat the default.
         if (!actionButton) {
-            return size + CodedOutputByteBufferNano.a(3, actionButton);
+            return size + CodedOutputByteBufferNano.computeBoolSize(3, actionButton);
         }
         return size;
     }
@@ -78,42 +79,42 @@ public final class UniAdsProto$BaiduNativeExpressParams extends ParcelableMessag
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int policy = this.downloadPolicy;
         if (policy != 3) {
-            output.o(1, policy);
+            output.writeInt32(1, policy);
         }
         boolean dislike = this.useDislike;
         if (dislike) {
-            output.m(2, dislike);
+            output.writeBool(2, dislike);
         }
         boolean actionButton = this.showActionButton;
         // Same rule as in computeSerializedSize; the two must agree on which fields are written.
         if (!actionButton) {
-            output.m(3, actionButton);
+            output.writeBool(3, actionButton);
         }
         super.writeTo(output);
     }
 
-    public static UniAdsProto$BaiduNativeExpressParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$BaiduNativeExpressParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$BaiduNativeExpressParams().mergeFrom(input);
     }
 
     @Override
-    public UniAdsProto$BaiduNativeExpressParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$BaiduNativeExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 8) {
-                    int value = input.m();
+                    int value = input.readInt32();
                     if (!(value != 1 && value != 2 && value != 3 && value != 4)) {
                         this.downloadPolicy = value;
                     }
                 } else if (tag == 16) {
-                    this.useDislike = input.e();
+                    this.useDislike = input.readBool();
                 } else if (tag != 24) {
-                    if (!input.r(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
-                    this.showActionButton = input.e();
+                    this.showActionButton = input.readBool();
                 }
             } else {
                 return this;

@@ -1,13 +1,14 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$BaiduProviderParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$BaiduProviderParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$BaiduProviderParams> CREATOR = new a_2<>(UniAdsProto$BaiduProviderParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BaiduProviderParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaiduProviderParams.class);
 
     public UniAdsProto$BaiduProviderParams() {
         clear();
@@ -29,7 +30,7 @@ public final class UniAdsProto$BaiduProviderParams extends ParcelableMessageNano
      */
     public static UniAdsProto$BaiduProviderParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$BaiduProviderParams[0];
                 }
@@ -39,10 +40,10 @@ public final class UniAdsProto$BaiduProviderParams extends ParcelableMessageNano
     }
 
     public static UniAdsProto$BaiduProviderParams parseFrom(byte[] byteArray) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$BaiduProviderParams(), byteArray);
+        return MessageNano.mergeFrom(new UniAdsProto$BaiduProviderParams(), byteArray);
     }
 
-    public static UniAdsProto$BaiduProviderParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$BaiduProviderParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$BaiduProviderParams().mergeFrom(input);
     }
 
@@ -56,14 +57,14 @@ public final class UniAdsProto$BaiduProviderParams extends ParcelableMessageNano
      * returns false, and both exits return this.
      */
     @Override
-    public UniAdsProto$BaiduProviderParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$BaiduProviderParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         int tag;
         do {
-            tag = input.o();
+            tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
-        } while (input.r(tag));
+        } while (input.skipField(tag));
         return this;
     }
 }

@@ -1,20 +1,21 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
 public final class UniAdsProto$BaiduSplashParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$BaiduSplashParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$BaiduSplashParams> CREATOR = new a_2<>(UniAdsProto$BaiduSplashParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BaiduSplashParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaiduSplashParams.class);
     /**
      * False is the default set by clear() and is never written, so a message holding only false
      * has no field bytes of its own.
@@ -27,7 +28,7 @@ public final class UniAdsProto$BaiduSplashParams extends ParcelableMessageNano {
 
     public static UniAdsProto$BaiduSplashParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$BaiduSplashParams[0];
                 }
@@ -37,10 +38,10 @@ public final class UniAdsProto$BaiduSplashParams extends ParcelableMessageNano {
     }
 
     public static UniAdsProto$BaiduSplashParams parseFrom(byte[] byteArray) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$BaiduSplashParams(), byteArray);
+        return MessageNano.mergeFrom(new UniAdsProto$BaiduSplashParams(), byteArray);
     }
 
-    public static UniAdsProto$BaiduSplashParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$BaiduSplashParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$BaiduSplashParams().mergeFrom(input);
     }
 
@@ -58,20 +59,20 @@ public final class UniAdsProto$BaiduSplashParams extends ParcelableMessageNano {
     public int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
         boolean downloadPrompt = this.downloadPrompt;
-        return downloadPrompt ? computeSerializedSize + CodedOutputByteBufferNano.a(1, downloadPrompt) : computeSerializedSize;
+        return downloadPrompt ? computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(1, downloadPrompt) : computeSerializedSize;
     }
 
     @Override
-    public UniAdsProto$BaiduSplashParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$BaiduSplashParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             // Tag 8 is field 1 with wire type 0 (1 << 3 | 0 = 8), the varint form used for a bool.
             if (tag == 8) {
-                this.downloadPrompt = input.e();
-            } else if (!input.r(tag)) {
+                this.downloadPrompt = input.readBool();
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
@@ -81,7 +82,7 @@ public final class UniAdsProto$BaiduSplashParams extends ParcelableMessageNano {
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         boolean downloadPrompt = this.downloadPrompt;
         if (downloadPrompt) {
-            codedOutputByteBufferNano.m(1, downloadPrompt);
+            codedOutputByteBufferNano.writeBool(1, downloadPrompt);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

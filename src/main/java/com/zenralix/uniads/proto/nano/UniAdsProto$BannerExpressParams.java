@@ -1,20 +1,21 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
 public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$BannerExpressParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$BannerExpressParams> CREATOR = new a_2<>(UniAdsProto$BannerExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BannerExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BannerExpressParams.class);
     /**
      * Both nested messages are optional. Null means absent, and clear() resets both to null.
      */
@@ -27,7 +28,7 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
 
     public static UniAdsProto$BannerExpressParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$BannerExpressParams[0];
                 }
@@ -37,10 +38,10 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
     }
 
     public static UniAdsProto$BannerExpressParams parseFrom(byte[] byteArray) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$BannerExpressParams(), byteArray);
+        return MessageNano.mergeFrom(new UniAdsProto$BannerExpressParams(), byteArray);
     }
 
-    public static UniAdsProto$BannerExpressParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$BannerExpressParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$BannerExpressParams().mergeFrom(input);
     }
 
@@ -60,16 +61,16 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
         int computeSerializedSize = super.computeSerializedSize();
         UniAdsProto$BannerSlideParams bannerSlideParams = this.bannerSlideParams;
         if (bannerSlideParams != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(1, bannerSlideParams);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, bannerSlideParams);
         }
         UniAdsProto$TTAspectRatio ttAspectRatio = this.ttAspectRatio;
-        return ttAspectRatio != null ? computeSerializedSize + CodedOutputByteBufferNano.f(2, ttAspectRatio) : computeSerializedSize;
+        return ttAspectRatio != null ? computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(2, ttAspectRatio) : computeSerializedSize;
     }
 
     @Override
-    public UniAdsProto$BannerExpressParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$BannerExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -81,13 +82,13 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
                 if (this.bannerSlideParams == null) {
                     this.bannerSlideParams = new UniAdsProto$BannerSlideParams();
                 }
-                input.h(this.bannerSlideParams);
+                input.readMessage(this.bannerSlideParams);
             } else if (tag == 18) {
                 if (this.ttAspectRatio == null) {
                     this.ttAspectRatio = new UniAdsProto$TTAspectRatio();
                 }
-                input.h(this.ttAspectRatio);
-            } else if (!input.r(tag)) {
+                input.readMessage(this.ttAspectRatio);
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
@@ -98,11 +99,11 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
         // Fields are written in number order, then whatever the base class adds.
         UniAdsProto$BannerSlideParams bannerSlideParams = this.bannerSlideParams;
         if (bannerSlideParams != null) {
-            codedOutputByteBufferNano.q(1, bannerSlideParams);
+            codedOutputByteBufferNano.writeMessage(1, bannerSlideParams);
         }
         UniAdsProto$TTAspectRatio ttAspectRatio = this.ttAspectRatio;
         if (ttAspectRatio != null) {
-            codedOutputByteBufferNano.q(2, ttAspectRatio);
+            codedOutputByteBufferNano.writeMessage(2, ttAspectRatio);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

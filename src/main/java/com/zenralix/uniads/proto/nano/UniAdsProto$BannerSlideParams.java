@@ -1,20 +1,21 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
 public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$BannerSlideParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$BannerSlideParams> CREATOR = new a_2<>(UniAdsProto$BannerSlideParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BannerSlideParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BannerSlideParams.class);
     /**
      * -1 is the default from clear() and marks the value as unset. It is never written, so a -1
      * read from input is not sent back out.
@@ -27,7 +28,7 @@ public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
 
     public static UniAdsProto$BannerSlideParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$BannerSlideParams[0];
                 }
@@ -37,10 +38,10 @@ public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
     }
 
     public static UniAdsProto$BannerSlideParams parseFrom(byte[] byteArray) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$BannerSlideParams(), byteArray);
+        return MessageNano.mergeFrom(new UniAdsProto$BannerSlideParams(), byteArray);
     }
 
-    public static UniAdsProto$BannerSlideParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$BannerSlideParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$BannerSlideParams().mergeFrom(input);
     }
 
@@ -57,21 +58,21 @@ public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
     public int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
         int intervalMS = this.intervalMS;
-        return intervalMS != -1 ? computeSerializedSize + CodedOutputByteBufferNano.c(1, intervalMS) : computeSerializedSize;
+        return intervalMS != -1 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(1, intervalMS) : computeSerializedSize;
     }
 
     @Override
-    public UniAdsProto$BannerSlideParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$BannerSlideParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             // Tag 8 is field 1 as a varint (1 << 3 | 0). Input without this field leaves
             // intervalMS at -1.
             if (tag == 8) {
-                this.intervalMS = input.m();
-            } else if (!input.r(tag)) {
+                this.intervalMS = input.readInt32();
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
@@ -81,7 +82,7 @@ public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         int intervalMS = this.intervalMS;
         if (intervalMS != -1) {
-            codedOutputByteBufferNano.o(1, intervalMS);
+            codedOutputByteBufferNano.writeInt32(1, intervalMS);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

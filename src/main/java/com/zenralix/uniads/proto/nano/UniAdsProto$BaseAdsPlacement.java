@@ -1,20 +1,21 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
 public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
     private static volatile UniAdsProto$BaseAdsPlacement[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$BaseAdsPlacement> CREATOR = new a_2<>(UniAdsProto$BaseAdsPlacement.class);
+    public static final Parcelable.Creator<UniAdsProto$BaseAdsPlacement> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaseAdsPlacement.class);
     public int ecpm;
     public int loadMode;
     public String placementId;
@@ -28,7 +29,7 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
 
     public static UniAdsProto$BaseAdsPlacement[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$BaseAdsPlacement[0];
                 }
@@ -38,10 +39,10 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
     }
 
     public static UniAdsProto$BaseAdsPlacement parseFrom(byte[] byteArray) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$BaseAdsPlacement(), byteArray);
+        return MessageNano.mergeFrom(new UniAdsProto$BaseAdsPlacement(), byteArray);
     }
 
-    public static UniAdsProto$BaseAdsPlacement parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$BaseAdsPlacement parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$BaseAdsPlacement().mergeFrom(input);
     }
 
@@ -66,42 +67,42 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
      */
     @Override
     public int computeSerializedSize() {
-        int computeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.c(1, this.provider) + CodedOutputByteBufferNano.h(2, this.placementId) + CodedOutputByteBufferNano.c(3, this.priority) + CodedOutputByteBufferNano.c(4, this.timeOutMS);
+        int computeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.provider) + CodedOutputByteBufferNano.computeStringSize(2, this.placementId) + CodedOutputByteBufferNano.computeInt32Size(3, this.priority) + CodedOutputByteBufferNano.computeInt32Size(4, this.timeOutMS);
         int ecpm = this.ecpm;
         if (ecpm != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.c(5, ecpm);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(5, ecpm);
         }
         int loadMode = this.loadMode;
-        return loadMode != 100 ? computeSerializedSize + CodedOutputByteBufferNano.c(6, loadMode) : computeSerializedSize;
+        return loadMode != 100 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(6, loadMode) : computeSerializedSize;
     }
 
     @Override
-    public UniAdsProto$BaseAdsPlacement mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$BaseAdsPlacement mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             // Each tag is field << 3 | wire type. 8, 24, 32, 40 and 48 are fields 1, 3, 4, 5 and 6
             // as varints; 18 is field 2, length-delimited (2 << 3 | 2).
             if (tag == 8) {
-                int providerValue = input.m();
+                int providerValue = input.readInt32();
                 // Only provider values 0 to 7 are accepted. Any other value is dropped, and
                 // provider keeps what it had, which is 0 after clear().
                 if (providerValue == 0 || providerValue == 1 || providerValue == 2 || providerValue == 3 || providerValue == 4 || providerValue == 5 || providerValue == 6 || providerValue == 7) {
                     this.provider = providerValue;
                 }
             } else if (tag == 18) {
-                this.placementId = input.n();
+                this.placementId = input.readString();
             } else if (tag == 24) {
-                this.priority = input.m();
+                this.priority = input.readInt32();
             } else if (tag == 32) {
-                this.timeOutMS = input.m();
+                this.timeOutMS = input.readInt32();
             } else if (tag == 40) {
-                this.ecpm = input.m();
+                this.ecpm = input.readInt32();
             } else if (tag == 48) {
-                this.loadMode = input.m();
-            } else if (!input.r(tag)) {
+                this.loadMode = input.readInt32();
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
@@ -109,19 +110,19 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        codedOutputByteBufferNano.o(1, this.provider);
-        codedOutputByteBufferNano.v(2, this.placementId);
-        codedOutputByteBufferNano.o(3, this.priority);
-        codedOutputByteBufferNano.o(4, this.timeOutMS);
+        codedOutputByteBufferNano.writeInt32(1, this.provider);
+        codedOutputByteBufferNano.writeString(2, this.placementId);
+        codedOutputByteBufferNano.writeInt32(3, this.priority);
+        codedOutputByteBufferNano.writeInt32(4, this.timeOutMS);
         int ecpm = this.ecpm;
         if (ecpm != 0) {
-            codedOutputByteBufferNano.o(5, ecpm);
+            codedOutputByteBufferNano.writeInt32(5, ecpm);
         }
         int loadMode = this.loadMode;
         // Example: loadMode 100 produces no bytes for field 6, and a reader starting from clear()
         // gets 100 back.
         if (loadMode != 100) {
-            codedOutputByteBufferNano.o(6, loadMode);
+            codedOutputByteBufferNano.writeInt32(6, loadMode);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

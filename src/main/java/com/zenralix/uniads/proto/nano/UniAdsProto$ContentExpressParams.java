@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$ContentExpressParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$ContentExpressParams> CREATOR = new a_2<>(UniAdsProto$ContentExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$ContentExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$ContentExpressParams.class);
     public UniAdsProto$BaiduContentParams baiduContentParams;
     public UniAdsProto$DPContentExpressParams dpContentParams;
     public UniAdsProto$KSContentExpressParams ksContentParams;
@@ -34,7 +35,7 @@ public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNan
 
     public static UniAdsProto$ContentExpressParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$ContentExpressParams[0];
                 }
@@ -44,10 +45,10 @@ public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNan
     }
 
     public static UniAdsProto$ContentExpressParams parseFrom(byte[] byteArray) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$ContentExpressParams(), byteArray);
+        return MessageNano.mergeFrom(new UniAdsProto$ContentExpressParams(), byteArray);
     }
 
-    public static UniAdsProto$ContentExpressParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$ContentExpressParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$ContentExpressParams().mergeFrom(input);
     }
 
@@ -66,48 +67,48 @@ public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNan
      */
     @Override
     public int computeSerializedSize() {
-        int computeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.a(1, this.returnImmediately);
+        int computeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.computeBoolSize(1, this.returnImmediately);
         UniAdsProto$BaiduContentParams baiduContentParams = this.baiduContentParams;
         if (baiduContentParams != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(2, baiduContentParams);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, baiduContentParams);
         }
         UniAdsProto$DPContentExpressParams dpContentParams = this.dpContentParams;
         if (dpContentParams != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(3, dpContentParams);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(3, dpContentParams);
         }
         UniAdsProto$KSContentExpressParams ksContentParams = this.ksContentParams;
-        return ksContentParams != null ? computeSerializedSize + CodedOutputByteBufferNano.f(4, ksContentParams) : computeSerializedSize;
+        return ksContentParams != null ? computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(4, ksContentParams) : computeSerializedSize;
     }
 
     @Override
-    public UniAdsProto$ContentExpressParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$ContentExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             // Tag 8 is field 1 as a varint. Tags 18, 26 and 34 are fields 2, 3 and 4,
             // length-delimited; for example, 3 << 3 | 2 = 26.
             if (tag == 8) {
-                this.returnImmediately = input.e();
+                this.returnImmediately = input.readBool();
             } else if (tag == 18) {
                 // A nested object is created only when null, so repeated occurrences of a field
                 // merge into the same object instead of replacing it.
                 if (this.baiduContentParams == null) {
                     this.baiduContentParams = new UniAdsProto$BaiduContentParams();
                 }
-                input.h(this.baiduContentParams);
+                input.readMessage(this.baiduContentParams);
             } else if (tag == 26) {
                 if (this.dpContentParams == null) {
                     this.dpContentParams = new UniAdsProto$DPContentExpressParams();
                 }
-                input.h(this.dpContentParams);
+                input.readMessage(this.dpContentParams);
             } else if (tag == 34) {
                 if (this.ksContentParams == null) {
                     this.ksContentParams = new UniAdsProto$KSContentExpressParams();
                 }
-                input.h(this.ksContentParams);
-            } else if (!input.r(tag)) {
+                input.readMessage(this.ksContentParams);
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
@@ -116,18 +117,18 @@ public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNan
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         // Fields are written in number order 1 to 4, then whatever the base class adds.
-        codedOutputByteBufferNano.m(1, this.returnImmediately);
+        codedOutputByteBufferNano.writeBool(1, this.returnImmediately);
         UniAdsProto$BaiduContentParams baiduContentParams = this.baiduContentParams;
         if (baiduContentParams != null) {
-            codedOutputByteBufferNano.q(2, baiduContentParams);
+            codedOutputByteBufferNano.writeMessage(2, baiduContentParams);
         }
         UniAdsProto$DPContentExpressParams dpContentParams = this.dpContentParams;
         if (dpContentParams != null) {
-            codedOutputByteBufferNano.q(3, dpContentParams);
+            codedOutputByteBufferNano.writeMessage(3, dpContentParams);
         }
         UniAdsProto$KSContentExpressParams ksContentParams = this.ksContentParams;
         if (ksContentParams != null) {
-            codedOutputByteBufferNano.q(4, ksContentParams);
+            codedOutputByteBufferNano.writeMessage(4, ksContentParams);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -24,7 +25,7 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
     public static final int SINGLEVIDEOPARAMS_FIELD_NUMBER = 4;
     public static final int SLIDESHOWVIDEOPARAMS_FIELD_NUMBER = 5;
     private static volatile UniAdsProto$DPContentExpressParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$DPContentExpressParams> CREATOR = new a_2<UniAdsProto$DPContentExpressParams>(UniAdsProto$DPContentExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$DPContentExpressParams> CREATOR = new ParcelableMessageNanoCreator<UniAdsProto$DPContentExpressParams>(UniAdsProto$DPContentExpressParams.class);
     public int contentType;
     private Object params_;
     /**
@@ -39,7 +40,7 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
      */
     public static UniAdsProto$DPContentExpressParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$DPContentExpressParams[0];
                 }
@@ -72,17 +73,17 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
     }
 
     @Override
-    public UniAdsProto$DPContentExpressParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$DPContentExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A tag packs field number and wire type as (field << 3) | type, so 8 is field 1 as a
             // varint and 18 is field 2 length-delimited (2 << 3 | 2).
-            int tag = input.o();
+            int tag = input.readTag();
             // Tag 0 means the input is exhausted, so parsing stops normally.
             if (tag == 0) {
                 return this;
             }
             if (tag == 8) {
-                int value = input.m();
+                int value = input.readInt32();
                 // Unknown content type values are ignored
                 switch (value) {
                     case 0:
@@ -100,33 +101,33 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
                 if (this.paramsCase_ != 2) {
                     this.params_ = new UniAdsProto$DPNewsWidgetParams();
                 }
-                input.h((g) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 2;
             } else if (tag == 26) {
                 if (this.paramsCase_ != 3) {
                     this.params_ = new UniAdsProto$DPGridWidgetParams();
                 }
-                input.h((g) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 3;
             } else if (tag == 34) {
                 if (this.paramsCase_ != 4) {
                     this.params_ = new UniAdsProto$DPSingleVideoParams();
                 }
-                input.h((g) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 4;
             } else if (tag == 42) {
                 if (this.paramsCase_ != 5) {
                     this.params_ = new UniAdsProto$DPSlideShowVideoParams();
                 }
-                input.h((g) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 5;
             } else if (tag == 50) {
                 if (this.paramsCase_ != 6) {
                     this.params_ = new UniAdsProto$DPDrawVideoParams();
                 }
-                input.h((g) this.params_);
+                input.readMessage((MessageNano) this.params_);
                 this.paramsCase_ = 6;
-            } else if (!input.r(tag)) {
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
@@ -137,24 +138,24 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
         // The default 0 is not written, so a cleared content type takes no bytes.
         int i = this.contentType;
         if (i != 0) {
-            output.o(1, i);
+            output.writeInt32(1, i);
         }
         // Only the active variant is written, so at most one of fields 2 to 6 appears in the
         // output.
         if (this.paramsCase_ == 2) {
-            output.q(2, (g) this.params_);
+            output.writeMessage(2, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 3) {
-            output.q(3, (g) this.params_);
+            output.writeMessage(3, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 4) {
-            output.q(4, (g) this.params_);
+            output.writeMessage(4, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 5) {
-            output.q(5, (g) this.params_);
+            output.writeMessage(5, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 6) {
-            output.q(6, (g) this.params_);
+            output.writeMessage(6, (MessageNano) this.params_);
         }
         super.writeTo(output);
     }
@@ -164,21 +165,21 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
         int size = super.computeSerializedSize();
         int i = this.contentType;
         if (i != 0) {
-            size += CodedOutputByteBufferNano.c(1, i);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, i);
         }
         if (this.paramsCase_ == 2) {
-            size += CodedOutputByteBufferNano.f(2, (g) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 3) {
-            size += CodedOutputByteBufferNano.f(3, (g) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 4) {
-            size += CodedOutputByteBufferNano.f(4, (g) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano) this.params_);
         }
         if (this.paramsCase_ == 5) {
-            size += CodedOutputByteBufferNano.f(5, (g) this.params_);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano) this.params_);
         }
-        return this.paramsCase_ == 6 ? size + CodedOutputByteBufferNano.f(6, (g) this.params_) : size;
+        return this.paramsCase_ == 6 ? size + CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano) this.params_) : size;
     }
 
     public UniAdsProto$DPNewsWidgetParams getNewsParams() {
@@ -283,10 +284,10 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
      * Parses into a fresh instance, so fields absent from data keep the defaults from clear().
      */
     public static UniAdsProto$DPContentExpressParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$DPContentExpressParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$DPContentExpressParams(), data);
     }
 
-    public static UniAdsProto$DPContentExpressParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$DPContentExpressParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$DPContentExpressParams().mergeFrom(input);
     }
 }

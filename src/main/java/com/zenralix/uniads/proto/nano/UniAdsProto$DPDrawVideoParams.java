@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$DPDrawVideoParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$DPDrawVideoParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$DPDrawVideoParams> CREATOR = new a_2<UniAdsProto$DPDrawVideoParams>(UniAdsProto$DPDrawVideoParams.class);
+    public static final Parcelable.Creator<UniAdsProto$DPDrawVideoParams> CREATOR = new ParcelableMessageNanoCreator<UniAdsProto$DPDrawVideoParams>(UniAdsProto$DPDrawVideoParams.class);
     public String adCodeId;
     public boolean hideClose;
     public String nativeAdCodeId;
@@ -26,7 +27,7 @@ public final class UniAdsProto$DPDrawVideoParams extends ParcelableMessageNano {
 
     public static UniAdsProto$DPDrawVideoParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$DPDrawVideoParams[0];
                 }
@@ -50,21 +51,21 @@ public final class UniAdsProto$DPDrawVideoParams extends ParcelableMessageNano {
     }
 
     @Override
-    public UniAdsProto$DPDrawVideoParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$DPDrawVideoParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 10) {
-                    this.adCodeId = input.n();
+                    this.adCodeId = input.readString();
                 } else if (tag == 18) {
-                    this.nativeAdCodeId = input.n();
+                    this.nativeAdCodeId = input.readString();
                 } else if (tag == 24) {
-                    this.hideClose = input.e();
+                    this.hideClose = input.readBool();
                 } else if (tag == 32) {
                     // Reading a false here overrides the true default; when field 4 is absent the
                     // value stays true.
-                    this.useLightProgressBarStyle = input.e();
-                } else if (!input.r(tag)) {
+                    this.useLightProgressBarStyle = input.readBool();
+                } else if (!input.skipField(tag)) {
                     return this;
                 }
             } else {
@@ -76,16 +77,16 @@ public final class UniAdsProto$DPDrawVideoParams extends ParcelableMessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Strings are written even when empty, so both code ids always appear in the output.
-        output.v(1, this.adCodeId);
-        output.v(2, this.nativeAdCodeId);
+        output.writeString(1, this.adCodeId);
+        output.writeString(2, this.nativeAdCodeId);
         boolean z = this.hideClose;
         if (z) {
-            output.m(3, z);
+            output.writeBool(3, z);
         }
         boolean z2 = this.useLightProgressBarStyle;
         // Written only when false, because true is the default a reader restores from clear().
         if (!z2) {
-            output.m(4, z2);
+            output.writeBool(4, z2);
         }
         super.writeTo(output);
     }
@@ -94,20 +95,20 @@ public final class UniAdsProto$DPDrawVideoParams extends ParcelableMessageNano {
     public int computeSerializedSize() {
         // Both strings are counted unconditionally to match writeTo; the flags are added only
         // under the same conditions used when writing.
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.h(1, this.adCodeId) + CodedOutputByteBufferNano.h(2, this.nativeAdCodeId);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.adCodeId) + CodedOutputByteBufferNano.computeStringSize(2, this.nativeAdCodeId);
         boolean z = this.hideClose;
         if (z) {
-            size += CodedOutputByteBufferNano.a(3, z);
+            size += CodedOutputByteBufferNano.computeBoolSize(3, z);
         }
         boolean z2 = this.useLightProgressBarStyle;
-        return !z2 ? size + CodedOutputByteBufferNano.a(4, z2) : size;
+        return !z2 ? size + CodedOutputByteBufferNano.computeBoolSize(4, z2) : size;
     }
 
     public static UniAdsProto$DPDrawVideoParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$DPDrawVideoParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$DPDrawVideoParams(), data);
     }
 
-    public static UniAdsProto$DPDrawVideoParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$DPDrawVideoParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$DPDrawVideoParams().mergeFrom(input);
     }
 }

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,14 +18,14 @@ import java.io.IOException;
  */
 public final class UniAdsProto$DPGridWidgetParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$DPGridWidgetParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$DPGridWidgetParams> CREATOR = new a_2<UniAdsProto$DPGridWidgetParams>(UniAdsProto$DPGridWidgetParams.class);
+    public static final Parcelable.Creator<UniAdsProto$DPGridWidgetParams> CREATOR = new ParcelableMessageNanoCreator<UniAdsProto$DPGridWidgetParams>(UniAdsProto$DPGridWidgetParams.class);
     public String drawAdCodeId;
     public String drawNativeAdCodeId;
     public String gridAdCodeId;
 
     public static UniAdsProto$DPGridWidgetParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$DPGridWidgetParams[0];
                 }
@@ -49,17 +50,17 @@ public final class UniAdsProto$DPGridWidgetParams extends ParcelableMessageNano 
     }
 
     @Override
-    public UniAdsProto$DPGridWidgetParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$DPGridWidgetParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 10) {
-                    this.gridAdCodeId = input.n();
+                    this.gridAdCodeId = input.readString();
                 } else if (tag == 18) {
-                    this.drawAdCodeId = input.n();
+                    this.drawAdCodeId = input.readString();
                 } else if (tag == 26) {
-                    this.drawNativeAdCodeId = input.n();
-                } else if (!input.r(tag)) {
+                    this.drawNativeAdCodeId = input.readString();
+                } else if (!input.skipField(tag)) {
                     return this;
                 }
             } else {
@@ -72,23 +73,23 @@ public final class UniAdsProto$DPGridWidgetParams extends ParcelableMessageNano 
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // No default check is made, so each of the three fields costs at least its tag and a zero
         // length even when empty.
-        output.v(1, this.gridAdCodeId);
-        output.v(2, this.drawAdCodeId);
-        output.v(3, this.drawNativeAdCodeId);
+        output.writeString(1, this.gridAdCodeId);
+        output.writeString(2, this.drawAdCodeId);
+        output.writeString(3, this.drawNativeAdCodeId);
         super.writeTo(output);
     }
 
     @Override
     public int computeSerializedSize() {
         // Sums the same three fields writeTo emits so the cached size matches the bytes written.
-        return super.computeSerializedSize() + CodedOutputByteBufferNano.h(1, this.gridAdCodeId) + CodedOutputByteBufferNano.h(2, this.drawAdCodeId) + CodedOutputByteBufferNano.h(3, this.drawNativeAdCodeId);
+        return super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.gridAdCodeId) + CodedOutputByteBufferNano.computeStringSize(2, this.drawAdCodeId) + CodedOutputByteBufferNano.computeStringSize(3, this.drawNativeAdCodeId);
     }
 
     public static UniAdsProto$DPGridWidgetParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$DPGridWidgetParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$DPGridWidgetParams(), data);
     }
 
-    public static UniAdsProto$DPGridWidgetParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$DPGridWidgetParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$DPGridWidgetParams().mergeFrom(input);
     }
 }

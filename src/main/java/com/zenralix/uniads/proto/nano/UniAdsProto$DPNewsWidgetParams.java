@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$DPNewsWidgetParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$DPNewsWidgetParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$DPNewsWidgetParams> CREATOR = new a_2<UniAdsProto$DPNewsWidgetParams>(UniAdsProto$DPNewsWidgetParams.class);
+    public static final Parcelable.Creator<UniAdsProto$DPNewsWidgetParams> CREATOR = new ParcelableMessageNanoCreator<UniAdsProto$DPNewsWidgetParams>(UniAdsProto$DPNewsWidgetParams.class);
     public String newsDrawAdCodeId;
     public String newsFirstAdCodeId;
     public String newsListAdCodeId;
@@ -31,7 +32,7 @@ public final class UniAdsProto$DPNewsWidgetParams extends ParcelableMessageNano 
 
     public static UniAdsProto$DPNewsWidgetParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$DPNewsWidgetParams[0];
                 }
@@ -61,32 +62,32 @@ public final class UniAdsProto$DPNewsWidgetParams extends ParcelableMessageNano 
     }
 
     @Override
-    public UniAdsProto$DPNewsWidgetParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$DPNewsWidgetParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 10) {
-                this.newsListAdCodeId = input.n();
+                this.newsListAdCodeId = input.readString();
             } else if (tag == 18) {
-                this.newsFirstAdCodeId = input.n();
+                this.newsFirstAdCodeId = input.readString();
             } else if (tag == 26) {
-                this.newsSecondAdCodeId = input.n();
+                this.newsSecondAdCodeId = input.readString();
             } else if (tag == 34) {
-                this.videoFirstAdCodeId = input.n();
+                this.videoFirstAdCodeId = input.readString();
             } else if (tag == 42) {
-                this.videoSecondAdCodeId = input.n();
+                this.videoSecondAdCodeId = input.readString();
             } else if (tag == 50) {
-                this.relatedAdCodeId = input.n();
+                this.relatedAdCodeId = input.readString();
             } else if (tag == 58) {
-                this.newsDrawAdCodeId = input.n();
+                this.newsDrawAdCodeId = input.readString();
             } else if (tag == 64) {
                 // Tag 64 is field 8 as a varint; tag 74 below is field 9 length-delimited.
-                this.singleChannelMode = input.e();
+                this.singleChannelMode = input.readBool();
             } else if (tag == 74) {
-                this.singleChannelCategory = input.n();
-            } else if (!input.r(tag)) {
+                this.singleChannelCategory = input.readString();
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }
@@ -94,21 +95,21 @@ public final class UniAdsProto$DPNewsWidgetParams extends ParcelableMessageNano 
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        output.v(1, this.newsListAdCodeId);
-        output.v(2, this.newsFirstAdCodeId);
-        output.v(3, this.newsSecondAdCodeId);
-        output.v(4, this.videoFirstAdCodeId);
-        output.v(5, this.videoSecondAdCodeId);
-        output.v(6, this.relatedAdCodeId);
-        output.v(7, this.newsDrawAdCodeId);
+        output.writeString(1, this.newsListAdCodeId);
+        output.writeString(2, this.newsFirstAdCodeId);
+        output.writeString(3, this.newsSecondAdCodeId);
+        output.writeString(4, this.videoFirstAdCodeId);
+        output.writeString(5, this.videoSecondAdCodeId);
+        output.writeString(6, this.relatedAdCodeId);
+        output.writeString(7, this.newsDrawAdCodeId);
         boolean z = this.singleChannelMode;
         if (z) {
-            output.m(8, z);
+            output.writeBool(8, z);
         }
         // Skipped when it equals the default, since a reader restores "__all__" from clear() when
         // field 9 is absent; a null category would throw here.
         if (!this.singleChannelCategory.equals("__all__")) {
-            output.v(9, this.singleChannelCategory);
+            output.writeString(9, this.singleChannelCategory);
         }
         super.writeTo(output);
     }
@@ -116,21 +117,21 @@ public final class UniAdsProto$DPNewsWidgetParams extends ParcelableMessageNano 
     @Override
     public int computeSerializedSize() {
         // The seven code ids are counted unconditionally to mirror writeTo.
-        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.h(1, this.newsListAdCodeId) + CodedOutputByteBufferNano.h(2, this.newsFirstAdCodeId) + CodedOutputByteBufferNano.h(3, this.newsSecondAdCodeId) + CodedOutputByteBufferNano.h(4, this.videoFirstAdCodeId) + CodedOutputByteBufferNano.h(5, this.videoSecondAdCodeId) + CodedOutputByteBufferNano.h(6, this.relatedAdCodeId) + CodedOutputByteBufferNano.h(7, this.newsDrawAdCodeId);
+        int size = super.computeSerializedSize() + CodedOutputByteBufferNano.computeStringSize(1, this.newsListAdCodeId) + CodedOutputByteBufferNano.computeStringSize(2, this.newsFirstAdCodeId) + CodedOutputByteBufferNano.computeStringSize(3, this.newsSecondAdCodeId) + CodedOutputByteBufferNano.computeStringSize(4, this.videoFirstAdCodeId) + CodedOutputByteBufferNano.computeStringSize(5, this.videoSecondAdCodeId) + CodedOutputByteBufferNano.computeStringSize(6, this.relatedAdCodeId) + CodedOutputByteBufferNano.computeStringSize(7, this.newsDrawAdCodeId);
         boolean z = this.singleChannelMode;
         if (z) {
-            size += CodedOutputByteBufferNano.a(8, z);
+            size += CodedOutputByteBufferNano.computeBoolSize(8, z);
         }
         // Must use the same "__all__" comparison as writeTo so the computed size equals the bytes
         // written.
-        return !this.singleChannelCategory.equals("__all__") ? size + CodedOutputByteBufferNano.h(9, this.singleChannelCategory) : size;
+        return !this.singleChannelCategory.equals("__all__") ? size + CodedOutputByteBufferNano.computeStringSize(9, this.singleChannelCategory) : size;
     }
 
     public static UniAdsProto$DPNewsWidgetParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$DPNewsWidgetParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$DPNewsWidgetParams(), data);
     }
 
-    public static UniAdsProto$DPNewsWidgetParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$DPNewsWidgetParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$DPNewsWidgetParams().mergeFrom(input);
     }
 }

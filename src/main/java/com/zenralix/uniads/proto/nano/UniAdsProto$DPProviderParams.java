@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$DPProviderParams extends ParcelableMessageNano {
    private static volatile UniAdsProto$DPProviderParams[] _emptyArray;
-   public static final Parcelable.Creator<UniAdsProto$DPProviderParams> CREATOR = new a_2<>(UniAdsProto$DPProviderParams.class);
+   public static final Parcelable.Creator<UniAdsProto$DPProviderParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$DPProviderParams.class);
    public String appLogAppChannel;
    public String appLogAppId;
    public String dpAppId;
@@ -35,7 +36,7 @@ public final class UniAdsProto$DPProviderParams extends ParcelableMessageNano {
     */
    public static UniAdsProto$DPProviderParams[] emptyArray() {
       if (_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if (_emptyArray == null) {
                _emptyArray = new UniAdsProto$DPProviderParams[0];
@@ -47,10 +48,10 @@ public final class UniAdsProto$DPProviderParams extends ParcelableMessageNano {
    }
 
    public static UniAdsProto$DPProviderParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$DPProviderParams(), data);
+      return MessageNano.mergeFrom(new UniAdsProto$DPProviderParams(), data);
    }
 
-   public static UniAdsProto$DPProviderParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$DPProviderParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return (new UniAdsProto$DPProviderParams()).mergeFrom(input);
    }
 
@@ -72,18 +73,18 @@ public final class UniAdsProto$DPProviderParams extends ParcelableMessageNano {
       int size = super.computeSerializedSize();
       // Each string is counted with its field number; these numbers must match the tags in
       // mergeFrom and the writes in writeTo.
-      size += CodedOutputByteBufferNano.h(1, this.appLogAppId);
-      size += CodedOutputByteBufferNano.h(2, this.appLogAppChannel);
-      size += CodedOutputByteBufferNano.h(3, this.dpPartner);
-      size += CodedOutputByteBufferNano.h(4, this.dpSecureKey);
-      return size + CodedOutputByteBufferNano.h(5, this.dpAppId);
+      size += CodedOutputByteBufferNano.computeStringSize(1, this.appLogAppId);
+      size += CodedOutputByteBufferNano.computeStringSize(2, this.appLogAppChannel);
+      size += CodedOutputByteBufferNano.computeStringSize(3, this.dpPartner);
+      size += CodedOutputByteBufferNano.computeStringSize(4, this.dpSecureKey);
+      return size + CodedOutputByteBufferNano.computeStringSize(5, this.dpAppId);
    }
 
-   public UniAdsProto$DPProviderParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$DPProviderParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          // A tag is the field number shifted left by 3, ORed with wire type 2 for strings, so
          // field 1 gives 10 and field 5 gives 42; a tag of 0 means end of input.
-         int tag = input.o();
+         int tag = input.readTag();
          if (tag != 0) {
             if (tag != 10) {
                if (tag != 18) {
@@ -92,23 +93,23 @@ public final class UniAdsProto$DPProviderParams extends ParcelableMessageNano {
                         if (tag != 42) {
                            // Unknown tags are passed to r; when it returns false, parsing stops
                            // and the fields read so far are kept.
-                           if (!input.r(tag)) {
+                           if (!input.skipField(tag)) {
                               return this;
                            }
                         } else {
-                           this.dpAppId = input.n();
+                           this.dpAppId = input.readString();
                         }
                      } else {
-                        this.dpSecureKey = input.n();
+                        this.dpSecureKey = input.readString();
                      }
                   } else {
-                     this.dpPartner = input.n();
+                     this.dpPartner = input.readString();
                   }
                } else {
-                  this.appLogAppChannel = input.n();
+                  this.appLogAppChannel = input.readString();
                }
             } else {
-               this.appLogAppId = input.n();
+               this.appLogAppId = input.readString();
             }
          } else {
             return this;
@@ -117,11 +118,11 @@ public final class UniAdsProto$DPProviderParams extends ParcelableMessageNano {
    }
 
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-      output.v(1, this.appLogAppId);
-      output.v(2, this.appLogAppChannel);
-      output.v(3, this.dpPartner);
-      output.v(4, this.dpSecureKey);
-      output.v(5, this.dpAppId);
+      output.writeString(1, this.appLogAppId);
+      output.writeString(2, this.appLogAppChannel);
+      output.writeString(3, this.dpPartner);
+      output.writeString(4, this.dpSecureKey);
+      output.writeString(5, this.dpAppId);
       // The superclass write comes after the five known fields.
       super.writeTo(output);
    }

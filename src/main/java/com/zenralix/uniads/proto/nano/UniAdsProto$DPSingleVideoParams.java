@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$DPSingleVideoParams extends ParcelableMessageNano {
    private static volatile UniAdsProto$DPSingleVideoParams[] _emptyArray;
-   public static final Parcelable.Creator<UniAdsProto$DPSingleVideoParams> CREATOR = new a_2<>(UniAdsProto$DPSingleVideoParams.class);
+   public static final Parcelable.Creator<UniAdsProto$DPSingleVideoParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$DPSingleVideoParams.class);
    public boolean dialogMode;
    public boolean hideBottomInfo;
    public boolean hidePlay;
@@ -31,7 +32,7 @@ public final class UniAdsProto$DPSingleVideoParams extends ParcelableMessageNano
 
    public static UniAdsProto$DPSingleVideoParams[] emptyArray() {
       if (_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if (_emptyArray == null) {
                _emptyArray = new UniAdsProto$DPSingleVideoParams[0];
@@ -43,10 +44,10 @@ public final class UniAdsProto$DPSingleVideoParams extends ParcelableMessageNano
    }
 
    public static UniAdsProto$DPSingleVideoParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$DPSingleVideoParams(), data);
+      return MessageNano.mergeFrom(new UniAdsProto$DPSingleVideoParams(), data);
    }
 
-   public static UniAdsProto$DPSingleVideoParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$DPSingleVideoParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return (new UniAdsProto$DPSingleVideoParams()).mergeFrom(input);
    }
 
@@ -67,38 +68,38 @@ public final class UniAdsProto$DPSingleVideoParams extends ParcelableMessageNano
    public int computeSerializedSize() {
       int size = super.computeSerializedSize();
       // The string is always counted, so an empty id still adds its tag and length bytes.
-      int result = size + CodedOutputByteBufferNano.h(1, this.videoCardInnerAdCodeId);
+      int result = size + CodedOutputByteBufferNano.computeStringSize(1, this.videoCardInnerAdCodeId);
       size = result;
       // the hide flags default to true, so only false values are serialized
       if (!this.hidePlay) {
-         size = result + CodedOutputByteBufferNano.a(2, this.hidePlay);
+         size = result + CodedOutputByteBufferNano.computeBoolSize(2, this.hidePlay);
       }
 
       result = size;
       if (!this.hideTitle) {
-         result = size + CodedOutputByteBufferNano.a(3, this.hideTitle);
+         result = size + CodedOutputByteBufferNano.computeBoolSize(3, this.hideTitle);
       }
 
       size = result;
       if (!this.hideBottomInfo) {
-         size = result + CodedOutputByteBufferNano.a(4, this.hideBottomInfo);
+         size = result + CodedOutputByteBufferNano.computeBoolSize(4, this.hideBottomInfo);
       }
 
       result = size;
       // dialogMode defaults to false, so it is only counted when true, the opposite of the hide
       // flags.
       if (this.dialogMode) {
-         result = size + CodedOutputByteBufferNano.a(5, this.dialogMode);
+         result = size + CodedOutputByteBufferNano.computeBoolSize(5, this.dialogMode);
       }
 
       return result;
    }
 
-   public UniAdsProto$DPSingleVideoParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$DPSingleVideoParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          // Boolean fields use wire type 0, so field 2 gives tag 16 and field 5 gives tag 40; field
          // 1 is a string with tag 10.
-         int tag = input.o();
+         int tag = input.readTag();
          if (tag != 0) {
             if (tag != 10) {
                if (tag != 16) {
@@ -107,23 +108,23 @@ public final class UniAdsProto$DPSingleVideoParams extends ParcelableMessageNano
                         if (tag != 40) {
                            // A tag that r cannot handle ends parsing, and fields not yet read keep
                            // their clear() defaults.
-                           if (!input.r(tag)) {
+                           if (!input.skipField(tag)) {
                               return this;
                            }
                         } else {
-                           this.dialogMode = input.e();
+                           this.dialogMode = input.readBool();
                         }
                      } else {
-                        this.hideBottomInfo = input.e();
+                        this.hideBottomInfo = input.readBool();
                      }
                   } else {
-                     this.hideTitle = input.e();
+                     this.hideTitle = input.readBool();
                   }
                } else {
-                  this.hidePlay = input.e();
+                  this.hidePlay = input.readBool();
                }
             } else {
-               this.videoCardInnerAdCodeId = input.n();
+               this.videoCardInnerAdCodeId = input.readString();
             }
          } else {
             return this;
@@ -132,23 +133,23 @@ public final class UniAdsProto$DPSingleVideoParams extends ParcelableMessageNano
    }
 
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-      output.v(1, this.videoCardInnerAdCodeId);
+      output.writeString(1, this.videoCardInnerAdCodeId);
       // These write conditions must match computeSerializedSize exactly, or the byte count will
       // differ from the precomputed size.
       if (!this.hidePlay) {
-         output.m(2, this.hidePlay);
+         output.writeBool(2, this.hidePlay);
       }
 
       if (!this.hideTitle) {
-         output.m(3, this.hideTitle);
+         output.writeBool(3, this.hideTitle);
       }
 
       if (!this.hideBottomInfo) {
-         output.m(4, this.hideBottomInfo);
+         output.writeBool(4, this.hideBottomInfo);
       }
 
       if (this.dialogMode) {
-         output.m(5, this.dialogMode);
+         output.writeBool(5, this.dialogMode);
       }
 
       super.writeTo(output);

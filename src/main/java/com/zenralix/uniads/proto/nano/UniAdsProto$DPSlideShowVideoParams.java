@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$DPSlideShowVideoParams extends ParcelableMessageNano {
    private static volatile UniAdsProto$DPSlideShowVideoParams[] _emptyArray;
-   public static final Parcelable.Creator<UniAdsProto$DPSlideShowVideoParams> CREATOR = new a_2<>(UniAdsProto$DPSlideShowVideoParams.class);
+   public static final Parcelable.Creator<UniAdsProto$DPSlideShowVideoParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$DPSlideShowVideoParams.class);
    public boolean hideTitle;
    public boolean smallMode;
    public String videoCardAdCodeId;
@@ -31,7 +32,7 @@ public final class UniAdsProto$DPSlideShowVideoParams extends ParcelableMessageN
 
    public static UniAdsProto$DPSlideShowVideoParams[] emptyArray() {
       if (_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if (_emptyArray == null) {
                _emptyArray = new UniAdsProto$DPSlideShowVideoParams[0];
@@ -43,10 +44,10 @@ public final class UniAdsProto$DPSlideShowVideoParams extends ParcelableMessageN
    }
 
    public static UniAdsProto$DPSlideShowVideoParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$DPSlideShowVideoParams(), data);
+      return MessageNano.mergeFrom(new UniAdsProto$DPSlideShowVideoParams(), data);
    }
 
-   public static UniAdsProto$DPSlideShowVideoParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$DPSlideShowVideoParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return (new UniAdsProto$DPSlideShowVideoParams()).mergeFrom(input);
    }
 
@@ -66,29 +67,29 @@ public final class UniAdsProto$DPSlideShowVideoParams extends ParcelableMessageN
 
    public int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      size += CodedOutputByteBufferNano.h(1, this.videoCardAdCodeId);
-      size += CodedOutputByteBufferNano.h(2, this.videoCardInnerAdCodeId);
+      size += CodedOutputByteBufferNano.computeStringSize(1, this.videoCardAdCodeId);
+      size += CodedOutputByteBufferNano.computeStringSize(2, this.videoCardInnerAdCodeId);
       // All three strings are always counted, even when empty.
-      int result = size + CodedOutputByteBufferNano.h(3, this.videoCardInnerNativeAdCodeId);
+      int result = size + CodedOutputByteBufferNano.computeStringSize(3, this.videoCardInnerNativeAdCodeId);
       size = result;
       // A false flag adds no bytes, because false equals its default.
       if (this.hideTitle) {
-         size = result + CodedOutputByteBufferNano.a(4, this.hideTitle);
+         size = result + CodedOutputByteBufferNano.computeBoolSize(4, this.hideTitle);
       }
 
       result = size;
       if (this.smallMode) {
-         result = size + CodedOutputByteBufferNano.a(5, this.smallMode);
+         result = size + CodedOutputByteBufferNano.computeBoolSize(5, this.smallMode);
       }
 
       return result;
    }
 
-   public UniAdsProto$DPSlideShowVideoParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$DPSlideShowVideoParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          // Fields 1-3 are strings with tags 10, 18 and 26; fields 4 and 5 are booleans with tags
          // 32 and 40.
-         int tag = input.o();
+         int tag = input.readTag();
          if (tag != 0) {
             if (tag != 10) {
                if (tag != 18) {
@@ -96,23 +97,23 @@ public final class UniAdsProto$DPSlideShowVideoParams extends ParcelableMessageN
                      if (tag != 32) {
                         if (tag != 40) {
                            // If r rejects an unknown tag, the partly filled message is returned.
-                           if (!input.r(tag)) {
+                           if (!input.skipField(tag)) {
                               return this;
                            }
                         } else {
-                           this.smallMode = input.e();
+                           this.smallMode = input.readBool();
                         }
                      } else {
-                        this.hideTitle = input.e();
+                        this.hideTitle = input.readBool();
                      }
                   } else {
-                     this.videoCardInnerNativeAdCodeId = input.n();
+                     this.videoCardInnerNativeAdCodeId = input.readString();
                   }
                } else {
-                  this.videoCardInnerAdCodeId = input.n();
+                  this.videoCardInnerAdCodeId = input.readString();
                }
             } else {
-               this.videoCardAdCodeId = input.n();
+               this.videoCardAdCodeId = input.readString();
             }
          } else {
             return this;
@@ -124,15 +125,15 @@ public final class UniAdsProto$DPSlideShowVideoParams extends ParcelableMessageN
     * Field order and the true-only conditions must match computeSerializedSize.
     */
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-      output.v(1, this.videoCardAdCodeId);
-      output.v(2, this.videoCardInnerAdCodeId);
-      output.v(3, this.videoCardInnerNativeAdCodeId);
+      output.writeString(1, this.videoCardAdCodeId);
+      output.writeString(2, this.videoCardInnerAdCodeId);
+      output.writeString(3, this.videoCardInnerNativeAdCodeId);
       if (this.hideTitle) {
-         output.m(4, this.hideTitle);
+         output.writeBool(4, this.hideTitle);
       }
 
       if (this.smallMode) {
-         output.m(5, this.smallMode);
+         output.writeBool(5, this.smallMode);
       }
 
       super.writeTo(output);

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$DrawExpressParams extends ParcelableMessageNano {
    private static volatile UniAdsProto$DrawExpressParams[] _emptyArray;
-   public static final Parcelable.Creator<UniAdsProto$DrawExpressParams> CREATOR = new a_2<>(UniAdsProto$DrawExpressParams.class);
+   public static final Parcelable.Creator<UniAdsProto$DrawExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$DrawExpressParams.class);
    public UniAdsProto$NativeParams base;
 
    public UniAdsProto$DrawExpressParams() {
@@ -26,7 +27,7 @@ public final class UniAdsProto$DrawExpressParams extends ParcelableMessageNano {
 
    public static UniAdsProto$DrawExpressParams[] emptyArray() {
       if (_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if (_emptyArray == null) {
                _emptyArray = new UniAdsProto$DrawExpressParams[0];
@@ -38,10 +39,10 @@ public final class UniAdsProto$DrawExpressParams extends ParcelableMessageNano {
    }
 
    public static UniAdsProto$DrawExpressParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$DrawExpressParams(), data);
+      return MessageNano.mergeFrom(new UniAdsProto$DrawExpressParams(), data);
    }
 
-   public static UniAdsProto$DrawExpressParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$DrawExpressParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return (new UniAdsProto$DrawExpressParams()).mergeFrom(input);
    }
 
@@ -62,18 +63,18 @@ public final class UniAdsProto$DrawExpressParams extends ParcelableMessageNano {
       if (base != null) {
          // The nested message is counted as length-delimited data: its tag, its size and its
          // bytes.
-         result = size + CodedOutputByteBufferNano.f(1, base);
+         result = size + CodedOutputByteBufferNano.computeMessageSize(1, base);
       }
 
       return result;
    }
 
-   public UniAdsProto$DrawExpressParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$DrawExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.o();
+         int tag = input.readTag();
          if (tag != 0) {
             if (tag != 10) {
-               if (!input.r(tag)) {
+               if (!input.skipField(tag)) {
                   return this;
                }
             } else {
@@ -83,7 +84,7 @@ public final class UniAdsProto$DrawExpressParams extends ParcelableMessageNano {
                   this.base = new UniAdsProto$NativeParams();
                }
 
-               input.h(this.base);
+               input.readMessage(this.base);
             }
          } else {
             return this;
@@ -98,7 +99,7 @@ public final class UniAdsProto$DrawExpressParams extends ParcelableMessageNano {
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       UniAdsProto$NativeParams base = this.base;
       if (base != null) {
-         output.q(1, base);
+         output.writeMessage(1, base);
       }
 
       super.writeTo(output);

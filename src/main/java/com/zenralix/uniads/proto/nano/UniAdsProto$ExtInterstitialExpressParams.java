@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$ExtInterstitialExpressParams extends ParcelableMessageNano {
    private static volatile UniAdsProto$ExtInterstitialExpressParams[] _emptyArray;
-   public static final Parcelable.Creator<UniAdsProto$ExtInterstitialExpressParams> CREATOR = new a_2<>(UniAdsProto$ExtInterstitialExpressParams.class);
+   public static final Parcelable.Creator<UniAdsProto$ExtInterstitialExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$ExtInterstitialExpressParams.class);
    public UniAdsProto$NativeParams base;
    public UniAdsProto$TTAspectRatio ttAspectRatio;
    public boolean ttInterstitialV2;
@@ -30,7 +31,7 @@ public final class UniAdsProto$ExtInterstitialExpressParams extends ParcelableMe
 
    public static UniAdsProto$ExtInterstitialExpressParams[] emptyArray() {
       if (_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if (_emptyArray == null) {
                _emptyArray = new UniAdsProto$ExtInterstitialExpressParams[0];
@@ -42,10 +43,10 @@ public final class UniAdsProto$ExtInterstitialExpressParams extends ParcelableMe
    }
 
    public static UniAdsProto$ExtInterstitialExpressParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$ExtInterstitialExpressParams(), data);
+      return MessageNano.mergeFrom(new UniAdsProto$ExtInterstitialExpressParams(), data);
    }
 
-   public static UniAdsProto$ExtInterstitialExpressParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$ExtInterstitialExpressParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return (new UniAdsProto$ExtInterstitialExpressParams()).mergeFrom(input);
    }
 
@@ -68,37 +69,37 @@ public final class UniAdsProto$ExtInterstitialExpressParams extends ParcelableMe
       UniAdsProto$NativeParams base = this.base;
       int result = size;
       if (base != null) {
-         result = size + CodedOutputByteBufferNano.f(1, base);
+         result = size + CodedOutputByteBufferNano.computeMessageSize(1, base);
       }
 
       UniAdsProto$TTAspectRatio ttAspectRatio = this.ttAspectRatio;
       size = result;
       if (ttAspectRatio != null) {
-         size = result + CodedOutputByteBufferNano.f(2, ttAspectRatio);
+         size = result + CodedOutputByteBufferNano.computeMessageSize(2, ttAspectRatio);
       }
 
       // Unlike the other boolean fields in this package, this one is counted without a condition,
       // so a false value still costs its tag and value bytes.
-      result = size + CodedOutputByteBufferNano.a(3, this.ttInterstitialV2);
+      result = size + CodedOutputByteBufferNano.computeBoolSize(3, this.ttInterstitialV2);
       size = result;
       if (this.ttOrientationParams != null) {
-         size = result + CodedOutputByteBufferNano.f(4, this.ttOrientationParams);
+         size = result + CodedOutputByteBufferNano.computeMessageSize(4, this.ttOrientationParams);
       }
 
       UniAdsProto$TTExpressParams ttExpressParams = this.ttExpressParams;
       result = size;
       if (ttExpressParams != null) {
-         result = size + CodedOutputByteBufferNano.f(5, ttExpressParams);
+         result = size + CodedOutputByteBufferNano.computeMessageSize(5, ttExpressParams);
       }
 
       return result;
    }
 
-   public UniAdsProto$ExtInterstitialExpressParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$ExtInterstitialExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          // Nested messages use wire type 2, giving tags 10, 18, 34 and 42 for fields 1, 2, 4 and
          // 5; the boolean in field 3 uses wire type 0, giving tag 24.
-         int tag = input.o();
+         int tag = input.readTag();
          if (tag != 0) {
             if (tag != 10) {
                if (tag != 18) {
@@ -107,7 +108,7 @@ public final class UniAdsProto$ExtInterstitialExpressParams extends ParcelableMe
                         if (tag != 42) {
                            // An unknown tag that r rejects ends parsing early and returns what has
                            // been read so far.
-                           if (!input.r(tag)) {
+                           if (!input.skipField(tag)) {
                               return this;
                            }
                         } else {
@@ -117,32 +118,32 @@ public final class UniAdsProto$ExtInterstitialExpressParams extends ParcelableMe
                               this.ttExpressParams = new UniAdsProto$TTExpressParams();
                            }
 
-                           input.h(this.ttExpressParams);
+                           input.readMessage(this.ttExpressParams);
                         }
                      } else {
                         if (this.ttOrientationParams == null) {
                            this.ttOrientationParams = new UniAdsProto$TTOrientationParams();
                         }
 
-                        input.h(this.ttOrientationParams);
+                        input.readMessage(this.ttOrientationParams);
                      }
                   } else {
                      // A repeated field 3 overwrites the earlier value; it is not merged.
-                     this.ttInterstitialV2 = input.e();
+                     this.ttInterstitialV2 = input.readBool();
                   }
                } else {
                   if (this.ttAspectRatio == null) {
                      this.ttAspectRatio = new UniAdsProto$TTAspectRatio();
                   }
 
-                  input.h(this.ttAspectRatio);
+                  input.readMessage(this.ttAspectRatio);
                }
             } else {
                if (this.base == null) {
                   this.base = new UniAdsProto$NativeParams();
                }
 
-               input.h(this.base);
+               input.readMessage(this.base);
             }
          } else {
             return this;
@@ -157,23 +158,23 @@ public final class UniAdsProto$ExtInterstitialExpressParams extends ParcelableMe
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       UniAdsProto$NativeParams base = this.base;
       if (base != null) {
-         output.q(1, base);
+         output.writeMessage(1, base);
       }
 
       UniAdsProto$TTAspectRatio ttAspectRatio = this.ttAspectRatio;
       if (ttAspectRatio != null) {
-         output.q(2, ttAspectRatio);
+         output.writeMessage(2, ttAspectRatio);
       }
 
-      output.m(3, this.ttInterstitialV2);
+      output.writeBool(3, this.ttInterstitialV2);
       UniAdsProto$TTOrientationParams ttOrientationParams = this.ttOrientationParams;
       if (ttOrientationParams != null) {
-         output.q(4, ttOrientationParams);
+         output.writeMessage(4, ttOrientationParams);
       }
 
       UniAdsProto$TTExpressParams ttExpressParams = this.ttExpressParams;
       if (ttExpressParams != null) {
-         output.q(5, ttExpressParams);
+         output.writeMessage(5, ttExpressParams);
       }
 
       super.writeTo(output);

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$FullScreenVideoParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$FullScreenVideoParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$FullScreenVideoParams> CREATOR = new a_2<>(UniAdsProto$FullScreenVideoParams.class);
+    public static final Parcelable.Creator<UniAdsProto$FullScreenVideoParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$FullScreenVideoParams.class);
     public UniAdsProto$GDTVideoOption gdtVideoOption;
     public UniAdsProto$MediaCacheParams mediaCacheParams;
     public UniAdsProto$TTExpressParams ttExpressParams;
@@ -34,7 +35,7 @@ public final class UniAdsProto$FullScreenVideoParams extends ParcelableMessageNa
      */
     public static UniAdsProto$FullScreenVideoParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$FullScreenVideoParams[0];
                 }
@@ -44,7 +45,7 @@ public final class UniAdsProto$FullScreenVideoParams extends ParcelableMessageNa
     }
 
     public static UniAdsProto$FullScreenVideoParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$FullScreenVideoParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$FullScreenVideoParams(), data);
     }
 
     /**
@@ -67,18 +68,18 @@ public final class UniAdsProto$FullScreenVideoParams extends ParcelableMessageNa
         int computeSerializedSize = super.computeSerializedSize();
         UniAdsProto$MediaCacheParams mediaCacheParams = this.mediaCacheParams;
         if (mediaCacheParams != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(1, mediaCacheParams);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, mediaCacheParams);
         }
         UniAdsProto$GDTVideoOption gdtVideoOption = this.gdtVideoOption;
         if (gdtVideoOption != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(2, gdtVideoOption);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, gdtVideoOption);
         }
         UniAdsProto$TTOrientationParams ttOrientationParams = this.ttOrientationParams;
         if (ttOrientationParams != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(3, ttOrientationParams);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(3, ttOrientationParams);
         }
         UniAdsProto$TTExpressParams ttExpressParams = this.ttExpressParams;
-        return ttExpressParams != null ? computeSerializedSize + CodedOutputByteBufferNano.f(4, ttExpressParams) : computeSerializedSize;
+        return ttExpressParams != null ? computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(4, ttExpressParams) : computeSerializedSize;
     }
 
     @Override
@@ -86,24 +87,24 @@ public final class UniAdsProto$FullScreenVideoParams extends ParcelableMessageNa
         // Fields are written in ascending field-number order, matching computeSerializedSize.
         UniAdsProto$MediaCacheParams mediaCacheParams = this.mediaCacheParams;
         if (mediaCacheParams != null) {
-            output.q(1, mediaCacheParams);
+            output.writeMessage(1, mediaCacheParams);
         }
         UniAdsProto$GDTVideoOption gdtVideoOption = this.gdtVideoOption;
         if (gdtVideoOption != null) {
-            output.q(2, gdtVideoOption);
+            output.writeMessage(2, gdtVideoOption);
         }
         UniAdsProto$TTOrientationParams ttOrientationParams = this.ttOrientationParams;
         if (ttOrientationParams != null) {
-            output.q(3, ttOrientationParams);
+            output.writeMessage(3, ttOrientationParams);
         }
         UniAdsProto$TTExpressParams ttExpressParams = this.ttExpressParams;
         if (ttExpressParams != null) {
-            output.q(4, ttExpressParams);
+            output.writeMessage(4, ttExpressParams);
         }
         super.writeTo(output);
     }
 
-    public static UniAdsProto$FullScreenVideoParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$FullScreenVideoParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$FullScreenVideoParams().mergeFrom(input);
     }
 
@@ -112,9 +113,9 @@ public final class UniAdsProto$FullScreenVideoParams extends ParcelableMessageNa
      * 2 (length-delimited). A tag of 0 marks end of input.
      */
     @Override
-    public UniAdsProto$FullScreenVideoParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$FullScreenVideoParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -124,23 +125,23 @@ public final class UniAdsProto$FullScreenVideoParams extends ParcelableMessageNa
                 if (this.mediaCacheParams == null) {
                     this.mediaCacheParams = new UniAdsProto$MediaCacheParams();
                 }
-                input.h(this.mediaCacheParams);
+                input.readMessage(this.mediaCacheParams);
             } else if (tag == 18) {
                 if (this.gdtVideoOption == null) {
                     this.gdtVideoOption = new UniAdsProto$GDTVideoOption();
                 }
-                input.h(this.gdtVideoOption);
+                input.readMessage(this.gdtVideoOption);
             } else if (tag == 26) {
                 if (this.ttOrientationParams == null) {
                     this.ttOrientationParams = new UniAdsProto$TTOrientationParams();
                 }
-                input.h(this.ttOrientationParams);
+                input.readMessage(this.ttOrientationParams);
             } else if (tag == 34) {
                 if (this.ttExpressParams == null) {
                     this.ttExpressParams = new UniAdsProto$TTExpressParams();
                 }
-                input.h(this.ttExpressParams);
-            } else if (!input.r(tag)) {
+                input.readMessage(this.ttExpressParams);
+            } else if (!input.skipField(tag)) {
                 return this;
             }
         }

@@ -1,13 +1,14 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$GDTProviderParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$GDTProviderParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$GDTProviderParams> CREATOR = new a_2<>(UniAdsProto$GDTProviderParams.class);
+    public static final Parcelable.Creator<UniAdsProto$GDTProviderParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$GDTProviderParams.class);
 
     public UniAdsProto$GDTProviderParams() {
         clear();
@@ -25,7 +26,7 @@ public final class UniAdsProto$GDTProviderParams extends ParcelableMessageNano {
 
     public static UniAdsProto$GDTProviderParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$GDTProviderParams[0];
                 }
@@ -35,7 +36,7 @@ public final class UniAdsProto$GDTProviderParams extends ParcelableMessageNano {
     }
 
     public static UniAdsProto$GDTProviderParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$GDTProviderParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$GDTProviderParams(), data);
     }
 
     /**
@@ -46,17 +47,17 @@ public final class UniAdsProto$GDTProviderParams extends ParcelableMessageNano {
         return this;
     }
 
-    public static UniAdsProto$GDTProviderParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$GDTProviderParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$GDTProviderParams().mergeFrom(input);
     }
 
     @Override
-    public UniAdsProto$GDTProviderParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$GDTProviderParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // No known fields: skip every tag until the end of input
         int tag;
         do {
-            tag = input.o();
-        } while (tag != 0 && input.r(tag));
+            tag = input.readTag();
+        } while (tag != 0 && input.skipField(tag));
         return this;
     }
 }

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$GDTRewardParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$GDTRewardParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$GDTRewardParams> CREATOR = new a_2<>(UniAdsProto$GDTRewardParams.class);
+    public static final Parcelable.Creator<UniAdsProto$GDTRewardParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$GDTRewardParams.class);
     public boolean express;
     public boolean muted;
 
@@ -27,7 +28,7 @@ public final class UniAdsProto$GDTRewardParams extends ParcelableMessageNano {
 
     public static UniAdsProto$GDTRewardParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$GDTRewardParams[0];
                 }
@@ -37,7 +38,7 @@ public final class UniAdsProto$GDTRewardParams extends ParcelableMessageNano {
     }
 
     public static UniAdsProto$GDTRewardParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$GDTRewardParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$GDTRewardParams(), data);
     }
 
     public UniAdsProto$GDTRewardParams clear() {
@@ -54,35 +55,35 @@ public final class UniAdsProto$GDTRewardParams extends ParcelableMessageNano {
         int computeSerializedSize = super.computeSerializedSize();
         boolean muted = this.muted;
         if (muted) {
-            computeSerializedSize += CodedOutputByteBufferNano.a(1, muted);
+            computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(1, muted);
         }
         boolean express = this.express;
-        return express ? computeSerializedSize + CodedOutputByteBufferNano.a(2, express) : computeSerializedSize;
+        return express ? computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(2, express) : computeSerializedSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         boolean muted = this.muted;
         if (muted) {
-            output.m(1, muted);
+            output.writeBool(1, muted);
         }
         boolean express = this.express;
         if (express) {
-            output.m(2, express);
+            output.writeBool(2, express);
         }
         super.writeTo(output);
     }
 
-    public static UniAdsProto$GDTRewardParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$GDTRewardParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$GDTRewardParams().mergeFrom(input);
     }
 
     @Override
-    public UniAdsProto$GDTRewardParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$GDTRewardParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Tag 8 is field 1 (muted) and tag 16 is field 2 (express), both varint-encoded. A later
         // occurrence of a field overwrites an earlier one.
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -90,14 +91,14 @@ public final class UniAdsProto$GDTRewardParams extends ParcelableMessageNano {
                 if (tag != 16) {
                     // Unrecognized tags are skipped; a false result from the skip ends parsing
                     // early.
-                    if (!input.r(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                 } else {
-                    this.express = input.e();
+                    this.express = input.readBool();
                 }
             } else {
-                this.muted = input.e();
+                this.muted = input.readBool();
             }
         }
     }

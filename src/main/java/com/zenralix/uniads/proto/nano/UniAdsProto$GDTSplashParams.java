@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  */
 public final class UniAdsProto$GDTSplashParams extends ParcelableMessageNano {
     private static volatile UniAdsProto$GDTSplashParams[] _emptyArray;
-    public static final Parcelable.Creator<UniAdsProto$GDTSplashParams> CREATOR = new a_2<>(UniAdsProto$GDTSplashParams.class);
+    public static final Parcelable.Creator<UniAdsProto$GDTSplashParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$GDTSplashParams.class);
     public boolean supportZoomOut;
 
     public UniAdsProto$GDTSplashParams() {
@@ -26,7 +27,7 @@ public final class UniAdsProto$GDTSplashParams extends ParcelableMessageNano {
 
     public static UniAdsProto$GDTSplashParams[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$GDTSplashParams[0];
                 }
@@ -36,7 +37,7 @@ public final class UniAdsProto$GDTSplashParams extends ParcelableMessageNano {
     }
 
     public static UniAdsProto$GDTSplashParams parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$GDTSplashParams(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$GDTSplashParams(), data);
     }
 
     public UniAdsProto$GDTSplashParams clear() {
@@ -51,19 +52,19 @@ public final class UniAdsProto$GDTSplashParams extends ParcelableMessageNano {
         // writeTo.
         int computeSerializedSize = super.computeSerializedSize();
         boolean supportZoomOut = this.supportZoomOut;
-        return supportZoomOut ? computeSerializedSize + CodedOutputByteBufferNano.a(1, supportZoomOut) : computeSerializedSize;
+        return supportZoomOut ? computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(1, supportZoomOut) : computeSerializedSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         boolean supportZoomOut = this.supportZoomOut;
         if (supportZoomOut) {
-            output.m(1, supportZoomOut);
+            output.writeBool(1, supportZoomOut);
         }
         super.writeTo(output);
     }
 
-    public static UniAdsProto$GDTSplashParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$GDTSplashParams parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$GDTSplashParams().mergeFrom(input);
     }
 
@@ -72,18 +73,18 @@ public final class UniAdsProto$GDTSplashParams extends ParcelableMessageNano {
      * returns false.
      */
     @Override
-    public UniAdsProto$GDTSplashParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$GDTSplashParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag != 8) {
-                if (!input.r(tag)) {
+                if (!input.skipField(tag)) {
                     return this;
                 }
             } else {
-                this.supportZoomOut = input.e();
+                this.supportZoomOut = input.readBool();
             }
         }
     }

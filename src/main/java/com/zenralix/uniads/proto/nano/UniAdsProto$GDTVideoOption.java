@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  * serialized only when it differs from its own default.
  */
 public final class UniAdsProto$GDTVideoOption extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$GDTVideoOption> CREATOR = new a_2<>(UniAdsProto$GDTVideoOption.class);
+    public static final Parcelable.Creator<UniAdsProto$GDTVideoOption> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$GDTVideoOption.class);
     private static volatile UniAdsProto$GDTVideoOption[] _emptyArray;
     public boolean autoPlayMuted;
     public int autoPlayPolicy;
@@ -35,7 +36,7 @@ public final class UniAdsProto$GDTVideoOption extends ParcelableMessageNano {
 
     public static UniAdsProto$GDTVideoOption[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (f_2.b) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new UniAdsProto$GDTVideoOption[0];
                 }
@@ -45,7 +46,7 @@ public final class UniAdsProto$GDTVideoOption extends ParcelableMessageNano {
     }
 
     public static UniAdsProto$GDTVideoOption parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return g.mergeFrom(new UniAdsProto$GDTVideoOption(), data);
+        return MessageNano.mergeFrom(new UniAdsProto$GDTVideoOption(), data);
     }
 
     /**
@@ -74,124 +75,124 @@ public final class UniAdsProto$GDTVideoOption extends ParcelableMessageNano {
         int computeSerializedSize = super.computeSerializedSize();
         boolean autoPlayMuted = this.autoPlayMuted;
         if (autoPlayMuted) {
-            computeSerializedSize += CodedOutputByteBufferNano.a(1, autoPlayMuted);
+            computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(1, autoPlayMuted);
         }
         int autoPlayPolicy = this.autoPlayPolicy;
         if (autoPlayPolicy != 1) {
-            computeSerializedSize += CodedOutputByteBufferNano.c(2, autoPlayPolicy);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, autoPlayPolicy);
         }
         boolean needProgressBar = this.needProgressBar;
         // needProgressBar, needCoverImage and enableDetailPage default to true, so they are
         // written only when false.
         if (!needProgressBar) {
-            computeSerializedSize += CodedOutputByteBufferNano.a(3, needProgressBar);
+            computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(3, needProgressBar);
         }
         boolean needCoverImage = this.needCoverImage;
         if (!needCoverImage) {
-            computeSerializedSize += CodedOutputByteBufferNano.a(4, needCoverImage);
+            computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(4, needCoverImage);
         }
         boolean enableDetailPage = this.enableDetailPage;
         if (!enableDetailPage) {
-            computeSerializedSize += CodedOutputByteBufferNano.a(5, enableDetailPage);
+            computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(5, enableDetailPage);
         }
         boolean enableUserControl = this.enableUserControl;
         if (enableUserControl) {
-            computeSerializedSize += CodedOutputByteBufferNano.a(6, enableUserControl);
+            computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(6, enableUserControl);
         }
         boolean detailPageMuted = this.detailPageMuted;
         if (detailPageMuted) {
-            computeSerializedSize += CodedOutputByteBufferNano.a(7, detailPageMuted);
+            computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(7, detailPageMuted);
         }
         int minVideoDurationSec = this.minVideoDurationSec;
         // A value of -1 means unset and is omitted; any other value, including 0, is written.
         if (minVideoDurationSec != -1) {
-            computeSerializedSize += CodedOutputByteBufferNano.c(9, minVideoDurationSec);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(9, minVideoDurationSec);
         }
         int maxVideoDurationSec = this.maxVideoDurationSec;
-        return maxVideoDurationSec != -1 ? computeSerializedSize + CodedOutputByteBufferNano.c(10, maxVideoDurationSec) : computeSerializedSize;
+        return maxVideoDurationSec != -1 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(10, maxVideoDurationSec) : computeSerializedSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         boolean autoPlayMuted = this.autoPlayMuted;
         if (autoPlayMuted) {
-            output.m(1, autoPlayMuted);
+            output.writeBool(1, autoPlayMuted);
         }
         int autoPlayPolicy = this.autoPlayPolicy;
         if (autoPlayPolicy != 1) {
-            output.o(2, autoPlayPolicy);
+            output.writeInt32(2, autoPlayPolicy);
         }
         boolean needProgressBar = this.needProgressBar;
         if (!needProgressBar) {
-            output.m(3, needProgressBar);
+            output.writeBool(3, needProgressBar);
         }
         boolean needCoverImage = this.needCoverImage;
         if (!needCoverImage) {
-            output.m(4, needCoverImage);
+            output.writeBool(4, needCoverImage);
         }
         boolean enableDetailPage = this.enableDetailPage;
         if (!enableDetailPage) {
-            output.m(5, enableDetailPage);
+            output.writeBool(5, enableDetailPage);
         }
         boolean enableUserControl = this.enableUserControl;
         if (enableUserControl) {
-            output.m(6, enableUserControl);
+            output.writeBool(6, enableUserControl);
         }
         boolean detailPageMuted = this.detailPageMuted;
         if (detailPageMuted) {
-            output.m(7, detailPageMuted);
+            output.writeBool(7, detailPageMuted);
         }
         int minVideoDurationSec = this.minVideoDurationSec;
         if (minVideoDurationSec != -1) {
-            output.o(9, minVideoDurationSec);
+            output.writeInt32(9, minVideoDurationSec);
         }
         int maxVideoDurationSec = this.maxVideoDurationSec;
         if (maxVideoDurationSec != -1) {
-            output.o(10, maxVideoDurationSec);
+            output.writeInt32(10, maxVideoDurationSec);
         }
         super.writeTo(output);
     }
 
-    public static UniAdsProto$GDTVideoOption parseFrom(f.n.d.a.a_2 input) throws IOException {
+    public static UniAdsProto$GDTVideoOption parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new UniAdsProto$GDTVideoOption().mergeFrom(input);
     }
 
     @Override
-    public UniAdsProto$GDTVideoOption mergeFrom(f.n.d.a.a_2 input) throws IOException {
+    public UniAdsProto$GDTVideoOption mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 8) {
-                this.autoPlayMuted = input.e();
+                this.autoPlayMuted = input.readBool();
             } else if (tag == 16) {
                 // Only autoPlayPolicy values 0, 1 and 2 are accepted; any other value is read and
                 // discarded, so the field keeps its current value.
-                int value = input.m();
+                int value = input.readInt32();
                 if (value == 0 || value == 1 || value == 2) {
                     this.autoPlayPolicy = value;
                 }
             } else if (tag == 24) {
-                this.needProgressBar = input.e();
+                this.needProgressBar = input.readBool();
             } else if (tag == 32) {
-                this.needCoverImage = input.e();
+                this.needCoverImage = input.readBool();
             } else if (tag == 40) {
-                this.enableDetailPage = input.e();
+                this.enableDetailPage = input.readBool();
             } else if (tag == 48) {
-                this.enableUserControl = input.e();
+                this.enableUserControl = input.readBool();
             } else if (tag == 56) {
-                this.detailPageMuted = input.e();
+                this.detailPageMuted = input.readBool();
             } else if (tag == 72) {
                 // Durations are taken as read, with no range check, so a negative value other than
                 // -1 passes through unchanged.
-                this.minVideoDurationSec = input.m();
+                this.minVideoDurationSec = input.readInt32();
             } else if (tag != 80) {
-                if (!input.r(tag)) {
+                if (!input.skipField(tag)) {
                     return this;
                 }
             } else {
-                this.maxVideoDurationSec = input.m();
+                this.maxVideoDurationSec = input.readInt32();
             }
         }
     }

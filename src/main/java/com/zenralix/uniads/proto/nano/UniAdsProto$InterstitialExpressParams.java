@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.CodedInputReader;
-import f.n.d.a.InternalLock;
-import f.n.d.a.NanoMessages;
-import f.n.d.a.j.NanoParcelableCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class UniAdsProto$InterstitialExpressParams extends ParcelableMessa
     public UniAdsProto$TTOrientationParams ttOrientationParams;
     
     static {
-        CREATOR = new NanoParcelableCreator<>(UniAdsProto$InterstitialExpressParams.class);
+        CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$InterstitialExpressParams.class);
     }
     
     public UniAdsProto$InterstitialExpressParams() {
@@ -42,7 +42,7 @@ public final class UniAdsProto$InterstitialExpressParams extends ParcelableMessa
      */
     public static UniAdsProto$InterstitialExpressParams[] emptyArray() {
         if (UniAdsProto$InterstitialExpressParams._emptyArray == null) {
-            synchronized (InternalLock.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (UniAdsProto$InterstitialExpressParams._emptyArray == null) {
                     UniAdsProto$InterstitialExpressParams._emptyArray = new UniAdsProto$InterstitialExpressParams[0];
                 }
@@ -52,10 +52,10 @@ public final class UniAdsProto$InterstitialExpressParams extends ParcelableMessa
     }
     
     public static UniAdsProto$InterstitialExpressParams parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException {
-        return NanoMessages.mergeFrom(new UniAdsProto$InterstitialExpressParams(), array);
+        return MessageNano.mergeFrom(new UniAdsProto$InterstitialExpressParams(), array);
     }
     
-    public static UniAdsProto$InterstitialExpressParams parseFrom(final CodedInputReader codedInputReader) throws IOException {
+    public static UniAdsProto$InterstitialExpressParams parseFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         return new UniAdsProto$InterstitialExpressParams().mergeFrom(codedInputReader);
     }
     
@@ -79,35 +79,35 @@ public final class UniAdsProto$InterstitialExpressParams extends ParcelableMessa
         int computeSerializedSize;
         final int n = computeSerializedSize = super.computeSerializedSize();
         if (this.mediaCacheParams != null) {
-            computeSerializedSize = n + CodedOutputByteBufferNano.f(1, this.mediaCacheParams);
+            computeSerializedSize = n + CodedOutputByteBufferNano.computeMessageSize(1, this.mediaCacheParams);
         }
         int computeSerializedSize2 = computeSerializedSize;
         if (this.gdtVideoOption != null) {
-            computeSerializedSize2 = computeSerializedSize + CodedOutputByteBufferNano.f(2, this.gdtVideoOption);
+            computeSerializedSize2 = computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(2, this.gdtVideoOption);
         }
         int computeSerializedSize3 = computeSerializedSize2;
         if (this.ttAspectRatio != null) {
-            computeSerializedSize3 = computeSerializedSize2 + CodedOutputByteBufferNano.f(3, this.ttAspectRatio);
+            computeSerializedSize3 = computeSerializedSize2 + CodedOutputByteBufferNano.computeMessageSize(3, this.ttAspectRatio);
         }
         // Field 4 is counted even when false, matching writeTo which always emits it; skipping it
         // in only one place would make the size disagree with the bytes written.
-        int n2 = CodedOutputByteBufferNano.a(4, this.ttInterstitialV2) + computeSerializedSize3;
+        int n2 = CodedOutputByteBufferNano.computeBoolSize(4, this.ttInterstitialV2) + computeSerializedSize3;
         if (this.ttOrientationParams != null) {
-            n2 += CodedOutputByteBufferNano.f(5, this.ttOrientationParams);
+            n2 += CodedOutputByteBufferNano.computeMessageSize(5, this.ttOrientationParams);
         }
         computeSerializedSize = n2;
         if (this.ttExpressParams != null) {
-            computeSerializedSize = n2 + CodedOutputByteBufferNano.f(6, this.ttExpressParams);
+            computeSerializedSize = n2 + CodedOutputByteBufferNano.computeMessageSize(6, this.ttExpressParams);
         }
         return computeSerializedSize;
     }
     
     @Override
-    public UniAdsProto$InterstitialExpressParams mergeFrom(final CodedInputReader codedInputReader) throws IOException {
+    public UniAdsProto$InterstitialExpressParams mergeFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         while (true) {
             // A tag is (field number << 3) | wire type, so 10, 18, 26, 42, 50 are fields 1, 2, 3,
             // 5, 6 as length-delimited and 32 is field 4 as varint; 0 means end of input.
-            int i = codedInputReader.o();
+            int i = codedInputReader.readTag();
             if (i == 0) {
                 return this;
             }
@@ -117,34 +117,34 @@ public final class UniAdsProto$InterstitialExpressParams extends ParcelableMessa
                 if (this.mediaCacheParams == null) {
                     this.mediaCacheParams = new UniAdsProto$MediaCacheParams();
                 }
-                codedInputReader.h(this.mediaCacheParams);
+                codedInputReader.readMessage(this.mediaCacheParams);
             }
             else if (i == 18) {
                 if (this.gdtVideoOption == null) {
                     this.gdtVideoOption = new UniAdsProto$GDTVideoOption();
                 }
-                codedInputReader.h(this.gdtVideoOption);
+                codedInputReader.readMessage(this.gdtVideoOption);
             }
             else if (i == 26) {
                 if (this.ttAspectRatio == null) {
                     this.ttAspectRatio = new UniAdsProto$TTAspectRatio();
                 }
-                codedInputReader.h(this.ttAspectRatio);
+                codedInputReader.readMessage(this.ttAspectRatio);
             }
             else if (i == 32) {
-                this.ttInterstitialV2 = codedInputReader.e();
+                this.ttInterstitialV2 = codedInputReader.readBool();
             }
             else if (i == 42) {
                 if (this.ttOrientationParams == null) {
                     this.ttOrientationParams = new UniAdsProto$TTOrientationParams();
                 }
-                codedInputReader.h(this.ttOrientationParams);
+                codedInputReader.readMessage(this.ttOrientationParams);
             }
             else {
                 if (i != 50) {
                     // Unknown tags are skipped; a false return ends the parse and keeps what was
                     // read so far.
-                    if (!codedInputReader.r(i)) {
+                    if (!codedInputReader.skipField(i)) {
                         return this;
                     }
                     continue;
@@ -153,7 +153,7 @@ public final class UniAdsProto$InterstitialExpressParams extends ParcelableMessa
                     if (this.ttExpressParams == null) {
                         this.ttExpressParams = new UniAdsProto$TTExpressParams();
                     }
-                    codedInputReader.h(this.ttExpressParams);
+                    codedInputReader.readMessage(this.ttExpressParams);
                 }
             }
         }
@@ -162,22 +162,22 @@ public final class UniAdsProto$InterstitialExpressParams extends ParcelableMessa
     @Override
     public void writeTo(final CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (this.mediaCacheParams != null) {
-            codedOutputByteBufferNano.q(1, this.mediaCacheParams);
+            codedOutputByteBufferNano.writeMessage(1, this.mediaCacheParams);
         }
         if (this.gdtVideoOption != null) {
-            codedOutputByteBufferNano.q(2, this.gdtVideoOption);
+            codedOutputByteBufferNano.writeMessage(2, this.gdtVideoOption);
         }
         if (this.ttAspectRatio != null) {
-            codedOutputByteBufferNano.q(3, this.ttAspectRatio);
+            codedOutputByteBufferNano.writeMessage(3, this.ttAspectRatio);
         }
         // Written unconditionally, unlike the other fields, so a false value still costs two bytes
         // on the wire.
-        codedOutputByteBufferNano.m(4, this.ttInterstitialV2);
+        codedOutputByteBufferNano.writeBool(4, this.ttInterstitialV2);
         if (this.ttOrientationParams != null) {
-            codedOutputByteBufferNano.q(5, this.ttOrientationParams);
+            codedOutputByteBufferNano.writeMessage(5, this.ttOrientationParams);
         }
         if (this.ttExpressParams != null) {
-            codedOutputByteBufferNano.q(6, this.ttExpressParams);
+            codedOutputByteBufferNano.writeMessage(6, this.ttExpressParams);
         }
         // Unknown fields kept by the base class go last, after the known fields in number order.
         super.writeTo(codedOutputByteBufferNano);

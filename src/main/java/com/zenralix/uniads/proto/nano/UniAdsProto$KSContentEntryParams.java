@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.CodedInputReader;
-import f.n.d.a.InternalLock;
-import f.n.d.a.NanoMessages;
-import f.n.d.a.j.NanoParcelableCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class UniAdsProto$KSContentEntryParams extends ParcelableMessageNan
     public long feedLandingPlacementId;
     
     static {
-        CREATOR = new NanoParcelableCreator<>(UniAdsProto$KSContentEntryParams.class);
+        CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KSContentEntryParams.class);
     }
     
     public UniAdsProto$KSContentEntryParams() {
@@ -34,7 +34,7 @@ public final class UniAdsProto$KSContentEntryParams extends ParcelableMessageNan
     
     public static UniAdsProto$KSContentEntryParams[] emptyArray() {
         if (UniAdsProto$KSContentEntryParams._emptyArray == null) {
-            synchronized (InternalLock.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (UniAdsProto$KSContentEntryParams._emptyArray == null) {
                     UniAdsProto$KSContentEntryParams._emptyArray = new UniAdsProto$KSContentEntryParams[0];
                 }
@@ -44,10 +44,10 @@ public final class UniAdsProto$KSContentEntryParams extends ParcelableMessageNan
     }
     
     public static UniAdsProto$KSContentEntryParams parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException {
-        return NanoMessages.mergeFrom(new UniAdsProto$KSContentEntryParams(), array);
+        return MessageNano.mergeFrom(new UniAdsProto$KSContentEntryParams(), array);
     }
     
-    public static UniAdsProto$KSContentEntryParams parseFrom(final CodedInputReader codedInputReader) throws IOException {
+    public static UniAdsProto$KSContentEntryParams parseFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         return new UniAdsProto$KSContentEntryParams().mergeFrom(codedInputReader);
     }
     
@@ -66,35 +66,35 @@ public final class UniAdsProto$KSContentEntryParams extends ParcelableMessageNan
     public int computeSerializedSize() {
         final int computeSerializedSize = super.computeSerializedSize();
         // Field 1 is always counted, even at 0, matching the unconditional write in writeTo.
-        final int n = CodedOutputByteBufferNano.e(1, this.feedLandingPlacementId) + computeSerializedSize;
+        final int n = CodedOutputByteBufferNano.computeInt64Size(1, this.feedLandingPlacementId) + computeSerializedSize;
         int n2 = n;
         if (!this.enableSlideAutoOpen) {
-            n2 = n + CodedOutputByteBufferNano.a(2, this.enableSlideAutoOpen);
+            n2 = n + CodedOutputByteBufferNano.computeBoolSize(2, this.enableSlideAutoOpen);
         }
         return n2;
     }
     
     @Override
-    public UniAdsProto$KSContentEntryParams mergeFrom(final CodedInputReader codedInputReader) throws IOException {
+    public UniAdsProto$KSContentEntryParams mergeFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         while (true) {
             // Tag 8 is field 1 varint and 16 is field 2 varint; 0 marks the end of input.
-            final int o = codedInputReader.o();
+            final int o = codedInputReader.readTag();
             if (o == 0) {
                 break;
             }
             if (o != 8) {
                 if (o != 16) {
-                    if (codedInputReader.r(o)) {
+                    if (codedInputReader.skipField(o)) {
                         continue;
                     }
                     break;
                 }
                 else {
-                    this.enableSlideAutoOpen = codedInputReader.e();
+                    this.enableSlideAutoOpen = codedInputReader.readBool();
                 }
             }
             else {
-                this.feedLandingPlacementId = codedInputReader.g();
+                this.feedLandingPlacementId = codedInputReader.readInt64();
             }
         }
         return this;
@@ -102,11 +102,11 @@ public final class UniAdsProto$KSContentEntryParams extends ParcelableMessageNan
     
     @Override
     public void writeTo(final CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        codedOutputByteBufferNano.p(1, this.feedLandingPlacementId);
+        codedOutputByteBufferNano.writeInt64(1, this.feedLandingPlacementId);
         // Only false differs from the default, so true is left off and restored by clear() when
         // parsing.
         if (!this.enableSlideAutoOpen) {
-            codedOutputByteBufferNano.m(2, this.enableSlideAutoOpen);
+            codedOutputByteBufferNano.writeBool(2, this.enableSlideAutoOpen);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.CodedInputReader;
-import f.n.d.a.InternalLock;
-import f.n.d.a.NanoMessages;
-import f.n.d.a.j.NanoParcelableCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
     public UniAdsProto$KSContentEntryParams entryParams;
     
     static {
-        CREATOR = new NanoParcelableCreator<>(UniAdsProto$KSContentExpressParams.class);
+        CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KSContentExpressParams.class);
     }
     
     public UniAdsProto$KSContentExpressParams() {
@@ -34,7 +34,7 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
     
     public static UniAdsProto$KSContentExpressParams[] emptyArray() {
         if (UniAdsProto$KSContentExpressParams._emptyArray == null) {
-            synchronized (InternalLock.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (UniAdsProto$KSContentExpressParams._emptyArray == null) {
                     UniAdsProto$KSContentExpressParams._emptyArray = new UniAdsProto$KSContentExpressParams[0];
                 }
@@ -44,10 +44,10 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
     }
     
     public static UniAdsProto$KSContentExpressParams parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException {
-        return NanoMessages.mergeFrom(new UniAdsProto$KSContentExpressParams(), array);
+        return MessageNano.mergeFrom(new UniAdsProto$KSContentExpressParams(), array);
     }
     
-    public static UniAdsProto$KSContentExpressParams parseFrom(final CodedInputReader codedInputReader) throws IOException {
+    public static UniAdsProto$KSContentExpressParams parseFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         return new UniAdsProto$KSContentExpressParams().mergeFrom(codedInputReader);
     }
     
@@ -64,25 +64,25 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
         int n = computeSerializedSize;
         // Zero is the default and is left out of both the size and the output.
         if (this.contentType != 0) {
-            n = computeSerializedSize + CodedOutputByteBufferNano.c(1, this.contentType);
+            n = computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(1, this.contentType);
         }
         int n2 = n;
         if (this.entryParams != null) {
-            n2 = n + CodedOutputByteBufferNano.f(2, this.entryParams);
+            n2 = n + CodedOutputByteBufferNano.computeMessageSize(2, this.entryParams);
         }
         return n2;
     }
     
     @Override
-    public UniAdsProto$KSContentExpressParams mergeFrom(final CodedInputReader codedInputReader) throws IOException {
+    public UniAdsProto$KSContentExpressParams mergeFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         while (true) {
-            final int o = codedInputReader.o();
+            final int o = codedInputReader.readTag();
             if (o == 0) {
                 break;
             }
             if (o != 8) {
                 if (o != 18) {
-                    if (codedInputReader.r(o)) {
+                    if (codedInputReader.skipField(o)) {
                         continue;
                     }
                     break;
@@ -93,13 +93,13 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
                     if (this.entryParams == null) {
                         this.entryParams = new UniAdsProto$KSContentEntryParams();
                     }
-                    codedInputReader.h(this.entryParams);
+                    codedInputReader.readMessage(this.entryParams);
                 }
             }
             else {
                 // Values outside 0..3 are dropped silently and contentType keeps its previous
                 // value instead of failing the parse.
-                final int m = codedInputReader.m();
+                final int m = codedInputReader.readInt32();
                 if (m != 0 && m != 1 && m != 2 && m != 3) {
                     continue;
                 }
@@ -112,10 +112,10 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
     @Override
     public void writeTo(final CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (this.contentType != 0) {
-            codedOutputByteBufferNano.o(1, this.contentType);
+            codedOutputByteBufferNano.writeInt32(1, this.contentType);
         }
         if (this.entryParams != null) {
-            codedOutputByteBufferNano.q(2, this.entryParams);
+            codedOutputByteBufferNano.writeMessage(2, this.entryParams);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

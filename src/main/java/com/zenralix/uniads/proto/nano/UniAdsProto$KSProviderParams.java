@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.CodedInputReader;
-import f.n.d.a.InternalLock;
-import f.n.d.a.NanoMessages;
-import f.n.d.a.j.NanoParcelableCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class UniAdsProto$KSProviderParams extends ParcelableMessageNano
     public boolean showNotification;
     
     static {
-        CREATOR = new NanoParcelableCreator<>(UniAdsProto$KSProviderParams.class);
+        CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KSProviderParams.class);
     }
     
     public UniAdsProto$KSProviderParams() {
@@ -32,7 +32,7 @@ public final class UniAdsProto$KSProviderParams extends ParcelableMessageNano
     
     public static UniAdsProto$KSProviderParams[] emptyArray() {
         if (UniAdsProto$KSProviderParams._emptyArray == null) {
-            synchronized (InternalLock.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (UniAdsProto$KSProviderParams._emptyArray == null) {
                     UniAdsProto$KSProviderParams._emptyArray = new UniAdsProto$KSProviderParams[0];
                 }
@@ -42,10 +42,10 @@ public final class UniAdsProto$KSProviderParams extends ParcelableMessageNano
     }
     
     public static UniAdsProto$KSProviderParams parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException {
-        return NanoMessages.mergeFrom(new UniAdsProto$KSProviderParams(), array);
+        return MessageNano.mergeFrom(new UniAdsProto$KSProviderParams(), array);
     }
     
-    public static UniAdsProto$KSProviderParams parseFrom(final CodedInputReader codedInputReader) throws IOException {
+    public static UniAdsProto$KSProviderParams parseFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         return new UniAdsProto$KSProviderParams().mergeFrom(codedInputReader);
     }
     
@@ -65,28 +65,28 @@ public final class UniAdsProto$KSProviderParams extends ParcelableMessageNano
         // Only a false value is counted and written; a true flag adds zero bytes, so size and
         // writeTo must keep the same condition.
         if (!this.showNotification) {
-            n = computeSerializedSize + CodedOutputByteBufferNano.a(1, this.showNotification);
+            n = computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(1, this.showNotification);
         }
         return n;
     }
     
     @Override
-    public UniAdsProto$KSProviderParams mergeFrom(final CodedInputReader codedInputReader) throws IOException {
+    public UniAdsProto$KSProviderParams mergeFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         while (true) {
             // Tag 8 is field 1 as varint; any other tag is skipped, and a failed skip ends the
             // parse early.
-            final int o = codedInputReader.o();
+            final int o = codedInputReader.readTag();
             if (o == 0) {
                 break;
             }
             if (o != 8) {
-                if (codedInputReader.r(o)) {
+                if (codedInputReader.skipField(o)) {
                     continue;
                 }
                 break;
             }
             else {
-                this.showNotification = codedInputReader.e();
+                this.showNotification = codedInputReader.readBool();
             }
         }
         return this;
@@ -95,7 +95,7 @@ public final class UniAdsProto$KSProviderParams extends ParcelableMessageNano
     @Override
     public void writeTo(final CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (!this.showNotification) {
-            codedOutputByteBufferNano.m(1, this.showNotification);
+            codedOutputByteBufferNano.writeBool(1, this.showNotification);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

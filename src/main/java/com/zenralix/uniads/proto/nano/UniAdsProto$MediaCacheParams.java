@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.CodedInputReader;
-import f.n.d.a.InternalLock;
-import f.n.d.a.NanoMessages;
-import f.n.d.a.j.NanoParcelableCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class UniAdsProto$MediaCacheParams extends ParcelableMessageNano
     public boolean forceMediaCached;
     
     static {
-        CREATOR = new NanoParcelableCreator<>(UniAdsProto$MediaCacheParams.class);
+        CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$MediaCacheParams.class);
     }
     
     public UniAdsProto$MediaCacheParams() {
@@ -32,7 +32,7 @@ public final class UniAdsProto$MediaCacheParams extends ParcelableMessageNano
     
     public static UniAdsProto$MediaCacheParams[] emptyArray() {
         if (UniAdsProto$MediaCacheParams._emptyArray == null) {
-            synchronized (InternalLock.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (UniAdsProto$MediaCacheParams._emptyArray == null) {
                     UniAdsProto$MediaCacheParams._emptyArray = new UniAdsProto$MediaCacheParams[0];
                 }
@@ -42,10 +42,10 @@ public final class UniAdsProto$MediaCacheParams extends ParcelableMessageNano
     }
     
     public static UniAdsProto$MediaCacheParams parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException {
-        return NanoMessages.mergeFrom(new UniAdsProto$MediaCacheParams(), array);
+        return MessageNano.mergeFrom(new UniAdsProto$MediaCacheParams(), array);
     }
     
-    public static UniAdsProto$MediaCacheParams parseFrom(final CodedInputReader codedInputReader) throws IOException {
+    public static UniAdsProto$MediaCacheParams parseFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         return new UniAdsProto$MediaCacheParams().mergeFrom(codedInputReader);
     }
     
@@ -65,27 +65,27 @@ public final class UniAdsProto$MediaCacheParams extends ParcelableMessageNano
         // Only false is emitted, so this check must stay identical to the one in writeTo or the
         // cached size will be wrong.
         if (!this.forceMediaCached) {
-            n = computeSerializedSize + CodedOutputByteBufferNano.a(1, this.forceMediaCached);
+            n = computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(1, this.forceMediaCached);
         }
         return n;
     }
     
     @Override
-    public UniAdsProto$MediaCacheParams mergeFrom(final CodedInputReader codedInputReader) throws IOException {
+    public UniAdsProto$MediaCacheParams mergeFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         while (true) {
             // Tag 8 is field 1 as varint; 0 ends the loop, unknown tags are skipped.
-            final int o = codedInputReader.o();
+            final int o = codedInputReader.readTag();
             if (o == 0) {
                 break;
             }
             if (o != 8) {
-                if (codedInputReader.r(o)) {
+                if (codedInputReader.skipField(o)) {
                     continue;
                 }
                 break;
             }
             else {
-                this.forceMediaCached = codedInputReader.e();
+                this.forceMediaCached = codedInputReader.readBool();
             }
         }
         return this;
@@ -94,7 +94,7 @@ public final class UniAdsProto$MediaCacheParams extends ParcelableMessageNano
     @Override
     public void writeTo(final CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (!this.forceMediaCached) {
-            codedOutputByteBufferNano.m(1, this.forceMediaCached);
+            codedOutputByteBufferNano.writeBool(1, this.forceMediaCached);
         }
         super.writeTo(codedOutputByteBufferNano);
     }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.CodedInputReader;
-import f.n.d.a.InternalLock;
-import f.n.d.a.NanoMessages;
-import f.n.d.a.j.NanoParcelableCreator;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class UniAdsProto$NativeExpressParams extends ParcelableMessageNano
     public boolean gdtExpress2;
     
     static {
-        CREATOR = new NanoParcelableCreator<>(UniAdsProto$NativeExpressParams.class);
+        CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$NativeExpressParams.class);
     }
     
     public UniAdsProto$NativeExpressParams() {
@@ -35,7 +35,7 @@ public final class UniAdsProto$NativeExpressParams extends ParcelableMessageNano
     
     public static UniAdsProto$NativeExpressParams[] emptyArray() {
         if (UniAdsProto$NativeExpressParams._emptyArray == null) {
-            synchronized (InternalLock.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (UniAdsProto$NativeExpressParams._emptyArray == null) {
                     UniAdsProto$NativeExpressParams._emptyArray = new UniAdsProto$NativeExpressParams[0];
                 }
@@ -45,10 +45,10 @@ public final class UniAdsProto$NativeExpressParams extends ParcelableMessageNano
     }
     
     public static UniAdsProto$NativeExpressParams parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException {
-        return NanoMessages.mergeFrom(new UniAdsProto$NativeExpressParams(), array);
+        return MessageNano.mergeFrom(new UniAdsProto$NativeExpressParams(), array);
     }
     
-    public static UniAdsProto$NativeExpressParams parseFrom(final CodedInputReader codedInputReader) throws IOException {
+    public static UniAdsProto$NativeExpressParams parseFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         return new UniAdsProto$NativeExpressParams().mergeFrom(codedInputReader);
     }
     
@@ -65,27 +65,27 @@ public final class UniAdsProto$NativeExpressParams extends ParcelableMessageNano
         int computeSerializedSize;
         final int n = computeSerializedSize = super.computeSerializedSize();
         if (this.base != null) {
-            computeSerializedSize = n + CodedOutputByteBufferNano.f(1, this.base);
+            computeSerializedSize = n + CodedOutputByteBufferNano.computeMessageSize(1, this.base);
         }
         int computeSerializedSize2 = computeSerializedSize;
         // Unlike the default-true flags elsewhere, gdtExpress2 defaults to false, so only true is
         // sized and written.
         if (this.gdtExpress2) {
-            computeSerializedSize2 = computeSerializedSize + CodedOutputByteBufferNano.a(2, this.gdtExpress2);
+            computeSerializedSize2 = computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(2, this.gdtExpress2);
         }
         int computeSerializedSize3 = computeSerializedSize2;
         if (this.baiduNativeExpressParams != null) {
-            computeSerializedSize3 = computeSerializedSize2 + CodedOutputByteBufferNano.f(3, this.baiduNativeExpressParams);
+            computeSerializedSize3 = computeSerializedSize2 + CodedOutputByteBufferNano.computeMessageSize(3, this.baiduNativeExpressParams);
         }
         return computeSerializedSize3;
     }
     
     @Override
-    public UniAdsProto$NativeExpressParams mergeFrom(final CodedInputReader codedInputReader) throws IOException {
+    public UniAdsProto$NativeExpressParams mergeFrom(final CodedInputByteBufferNano codedInputReader) throws IOException {
         while (true) {
             // Tags map as 10 to field 1 message, 16 to field 2 varint, 26 to field 3 message; 0
             // means end of input.
-            final int o = codedInputReader.o();
+            final int o = codedInputReader.readTag();
             if (o == 0) {
                 break;
             }
@@ -94,7 +94,7 @@ public final class UniAdsProto$NativeExpressParams extends ParcelableMessageNano
                     if (o != 26) {
                         // An unknown tag that cannot be skipped stops parsing and returns what was
                         // read so far.
-                        if (codedInputReader.r(o)) {
+                        if (codedInputReader.skipField(o)) {
                             continue;
                         }
                         break;
@@ -103,11 +103,11 @@ public final class UniAdsProto$NativeExpressParams extends ParcelableMessageNano
                         if (this.baiduNativeExpressParams == null) {
                             this.baiduNativeExpressParams = new UniAdsProto$BaiduNativeExpressParams();
                         }
-                        codedInputReader.h(this.baiduNativeExpressParams);
+                        codedInputReader.readMessage(this.baiduNativeExpressParams);
                     }
                 }
                 else {
-                    this.gdtExpress2 = codedInputReader.e();
+                    this.gdtExpress2 = codedInputReader.readBool();
                 }
             }
             else {
@@ -116,7 +116,7 @@ public final class UniAdsProto$NativeExpressParams extends ParcelableMessageNano
                 if (this.base == null) {
                     this.base = new UniAdsProto$NativeParams();
                 }
-                codedInputReader.h(this.base);
+                codedInputReader.readMessage(this.base);
             }
         }
         return this;
@@ -125,13 +125,13 @@ public final class UniAdsProto$NativeExpressParams extends ParcelableMessageNano
     @Override
     public void writeTo(final CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if (this.base != null) {
-            codedOutputByteBufferNano.q(1, this.base);
+            codedOutputByteBufferNano.writeMessage(1, this.base);
         }
         if (this.gdtExpress2) {
-            codedOutputByteBufferNano.m(2, this.gdtExpress2);
+            codedOutputByteBufferNano.writeBool(2, this.gdtExpress2);
         }
         if (this.baiduNativeExpressParams != null) {
-            codedOutputByteBufferNano.q(3, this.baiduNativeExpressParams);
+            codedOutputByteBufferNano.writeMessage(3, this.baiduNativeExpressParams);
         }
         // Unknown fields stored by the base class are written after the known fields.
         super.writeTo(codedOutputByteBufferNano);

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  * used by the peer that reads or writes these bytes.
  */
 public final class UniAdsProto$NativeParams extends ParcelableMessageNano {
-   public static final Parcelable.Creator<UniAdsProto$NativeParams> CREATOR = new a_2<>(UniAdsProto$NativeParams.class);
+   public static final Parcelable.Creator<UniAdsProto$NativeParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$NativeParams.class);
    private static volatile UniAdsProto$NativeParams[] _emptyArray;
    public int gdtBrowserType;
    public int gdtDownloadPolicy;
@@ -31,7 +32,7 @@ public final class UniAdsProto$NativeParams extends ParcelableMessageNano {
 
    public static UniAdsProto$NativeParams[] emptyArray() {
       if(_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if(_emptyArray == null) {
                _emptyArray = new UniAdsProto$NativeParams[0];
@@ -43,10 +44,10 @@ public final class UniAdsProto$NativeParams extends ParcelableMessageNano {
    }
 
    public static UniAdsProto$NativeParams parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$NativeParams(), bytes);
+      return MessageNano.mergeFrom(new UniAdsProto$NativeParams(), bytes);
    }
 
-   public static UniAdsProto$NativeParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$NativeParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new UniAdsProto$NativeParams().mergeFrom(input);
    }
 
@@ -67,32 +68,32 @@ public final class UniAdsProto$NativeParams extends ParcelableMessageNano {
       int total = super.computeSerializedSize();
       int size = total;
       if(this.mediaCacheParams != null) {
-         size = total + CodedOutputByteBufferNano.f(1, this.mediaCacheParams);
+         size = total + CodedOutputByteBufferNano.computeMessageSize(1, this.mediaCacheParams);
       }
 
       total = size;
       if(this.gdtVideoOption != null) {
-         total = size + CodedOutputByteBufferNano.f(2, this.gdtVideoOption);
+         total = size + CodedOutputByteBufferNano.computeMessageSize(2, this.gdtVideoOption);
       }
 
       // Fields 3 and 4 are always counted, even at 0, and this must stay in step with writeTo,
       // which always writes them.
-      size = CodedOutputByteBufferNano.c(3, this.gdtBrowserType);
-      total += size + CodedOutputByteBufferNano.c(4, this.gdtDownloadPolicy);
+      size = CodedOutputByteBufferNano.computeInt32Size(3, this.gdtBrowserType);
+      total += size + CodedOutputByteBufferNano.computeInt32Size(4, this.gdtDownloadPolicy);
       size = total;
       if(!this.ksVideoMuted) {
-         size = total + CodedOutputByteBufferNano.a(5, this.ksVideoMuted);
+         size = total + CodedOutputByteBufferNano.computeBoolSize(5, this.ksVideoMuted);
       }
 
       return size;
    }
 
    @Override
-   public UniAdsProto$NativeParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$NativeParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          // Tag is field number shifted left by 3 plus wire type: 10 is field 1 as a nested
          // message, 24 is field 3 as a varint.
-         int tag = input.o();
+         int tag = input.readTag();
          if(tag == 0) {
             return this;
          }
@@ -105,14 +106,14 @@ public final class UniAdsProto$NativeParams extends ParcelableMessageNano {
                      if(tag != 40) {
                         // Unknown fields are skipped; a false result ends parsing and returns what
                         // has been read so far.
-                        if(!input.r(tag)) {
+                        if(!input.skipField(tag)) {
                            return this;
                         }
                      } else {
-                        this.ksVideoMuted = input.e();
+                        this.ksVideoMuted = input.readBool();
                      }
                   } else {
-                     value = input.m();
+                     value = input.readInt32();
                      // Only 0 and 2 are accepted for the download policy; any other value is
                      // dropped and the earlier value kept.
                      if(value == 0 || value == 2) {
@@ -120,7 +121,7 @@ public final class UniAdsProto$NativeParams extends ParcelableMessageNano {
                      }
                   }
                } else {
-                  value = input.m();
+                  value = input.readInt32();
                   if(value == 0 || value == 1 || value == 2) {
                      this.gdtBrowserType = value;
                   }
@@ -131,14 +132,14 @@ public final class UniAdsProto$NativeParams extends ParcelableMessageNano {
                   this.gdtVideoOption = new UniAdsProto$GDTVideoOption();
                }
 
-               input.h(this.gdtVideoOption);
+               input.readMessage(this.gdtVideoOption);
             }
          } else {
             if(this.mediaCacheParams == null) {
                this.mediaCacheParams = new UniAdsProto$MediaCacheParams();
             }
 
-            input.h(this.mediaCacheParams);
+            input.readMessage(this.mediaCacheParams);
          }
       }
    }
@@ -146,17 +147,17 @@ public final class UniAdsProto$NativeParams extends ParcelableMessageNano {
    @Override
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.mediaCacheParams != null) {
-         output.q(1, this.mediaCacheParams);
+         output.writeMessage(1, this.mediaCacheParams);
       }
 
       if(this.gdtVideoOption != null) {
-         output.q(2, this.gdtVideoOption);
+         output.writeMessage(2, this.gdtVideoOption);
       }
 
-      output.o(3, this.gdtBrowserType);
-      output.o(4, this.gdtDownloadPolicy);
+      output.writeInt32(3, this.gdtBrowserType);
+      output.writeInt32(4, this.gdtDownloadPolicy);
       if(!this.ksVideoMuted) {
-         output.m(5, this.ksVideoMuted);
+         output.writeBool(5, this.ksVideoMuted);
       }
 
       super.writeTo(output);

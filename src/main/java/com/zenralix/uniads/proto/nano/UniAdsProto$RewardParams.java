@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  * match the matching writeTo branch.
  */
 public final class UniAdsProto$RewardParams extends ParcelableMessageNano {
-   public static final Parcelable.Creator<UniAdsProto$RewardParams> CREATOR = new a_2<>(UniAdsProto$RewardParams.class);
+   public static final Parcelable.Creator<UniAdsProto$RewardParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$RewardParams.class);
    private static volatile UniAdsProto$RewardParams[] _emptyArray;
    public UniAdsProto$GDTRewardParams gdtRewardParams;
    public UniAdsProto$MediaCacheParams mediaCacheParams;
@@ -33,7 +34,7 @@ public final class UniAdsProto$RewardParams extends ParcelableMessageNano {
 
    public static UniAdsProto$RewardParams[] emptyArray() {
       if(_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if(_emptyArray == null) {
                _emptyArray = new UniAdsProto$RewardParams[0];
@@ -45,10 +46,10 @@ public final class UniAdsProto$RewardParams extends ParcelableMessageNano {
    }
 
    public static UniAdsProto$RewardParams parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$RewardParams(), bytes);
+      return MessageNano.mergeFrom(new UniAdsProto$RewardParams(), bytes);
    }
 
-   public static UniAdsProto$RewardParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$RewardParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new UniAdsProto$RewardParams().mergeFrom(input);
    }
 
@@ -71,48 +72,48 @@ public final class UniAdsProto$RewardParams extends ParcelableMessageNano {
       int total = super.computeSerializedSize();
       int size = total;
       if(this.mediaCacheParams != null) {
-         size = total + CodedOutputByteBufferNano.f(1, this.mediaCacheParams);
+         size = total + CodedOutputByteBufferNano.computeMessageSize(1, this.mediaCacheParams);
       }
 
       total = size;
       if(this.gdtRewardParams != null) {
-         total = size + CodedOutputByteBufferNano.f(2, this.gdtRewardParams);
+         total = size + CodedOutputByteBufferNano.computeMessageSize(2, this.gdtRewardParams);
       }
 
       size = total;
       if(this.ttOrientationParams != null) {
-         size = total + CodedOutputByteBufferNano.f(3, this.ttOrientationParams);
+         size = total + CodedOutputByteBufferNano.computeMessageSize(3, this.ttOrientationParams);
       }
 
       total = size;
       if(this.ttExpressParams != null) {
-         total = size + CodedOutputByteBufferNano.f(4, this.ttExpressParams);
+         total = size + CodedOutputByteBufferNano.computeMessageSize(4, this.ttExpressParams);
       }
 
       size = total;
       if(this.reportClick) {
-         size = total + CodedOutputByteBufferNano.a(5, this.reportClick);
+         size = total + CodedOutputByteBufferNano.computeBoolSize(5, this.reportClick);
       }
 
       total = size;
       // Written only when false, because true is the default and a reader restores it when field 6
       // is absent.
       if(!this.reportReward) {
-         total = size + CodedOutputByteBufferNano.a(6, this.reportReward);
+         total = size + CodedOutputByteBufferNano.computeBoolSize(6, this.reportReward);
       }
 
       size = total;
       if(this.reportVideoComplete) {
-         size = total + CodedOutputByteBufferNano.a(7, this.reportVideoComplete);
+         size = total + CodedOutputByteBufferNano.computeBoolSize(7, this.reportVideoComplete);
       }
 
       return size;
    }
 
    @Override
-   public UniAdsProto$RewardParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$RewardParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.o();
+         int tag = input.readTag();
          if(tag == 0) {
             return this;
          }
@@ -128,17 +129,17 @@ public final class UniAdsProto$RewardParams extends ParcelableMessageNano {
                            if(tag != 56) {
                               // Unknown tags are skipped so newer senders stay readable; a false
                               // result ends the loop early.
-                              if(!input.r(tag)) {
+                              if(!input.skipField(tag)) {
                                  return this;
                               }
                            } else {
-                              this.reportVideoComplete = input.e();
+                              this.reportVideoComplete = input.readBool();
                            }
                         } else {
-                           this.reportReward = input.e();
+                           this.reportReward = input.readBool();
                         }
                      } else {
-                        this.reportClick = input.e();
+                        this.reportClick = input.readBool();
                      }
                   } else {
                      // When the field shows up more than once, later data merges into the same
@@ -147,28 +148,28 @@ public final class UniAdsProto$RewardParams extends ParcelableMessageNano {
                         this.ttExpressParams = new UniAdsProto$TTExpressParams();
                      }
 
-                     input.h(this.ttExpressParams);
+                     input.readMessage(this.ttExpressParams);
                   }
                } else {
                   if(this.ttOrientationParams == null) {
                      this.ttOrientationParams = new UniAdsProto$TTOrientationParams();
                   }
 
-                  input.h(this.ttOrientationParams);
+                  input.readMessage(this.ttOrientationParams);
                }
             } else {
                if(this.gdtRewardParams == null) {
                   this.gdtRewardParams = new UniAdsProto$GDTRewardParams();
                }
 
-               input.h(this.gdtRewardParams);
+               input.readMessage(this.gdtRewardParams);
             }
          } else {
             if(this.mediaCacheParams == null) {
                this.mediaCacheParams = new UniAdsProto$MediaCacheParams();
             }
 
-            input.h(this.mediaCacheParams);
+            input.readMessage(this.mediaCacheParams);
          }
       }
    }
@@ -176,31 +177,31 @@ public final class UniAdsProto$RewardParams extends ParcelableMessageNano {
    @Override
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.mediaCacheParams != null) {
-         output.q(1, this.mediaCacheParams);
+         output.writeMessage(1, this.mediaCacheParams);
       }
 
       if(this.gdtRewardParams != null) {
-         output.q(2, this.gdtRewardParams);
+         output.writeMessage(2, this.gdtRewardParams);
       }
 
       if(this.ttOrientationParams != null) {
-         output.q(3, this.ttOrientationParams);
+         output.writeMessage(3, this.ttOrientationParams);
       }
 
       if(this.ttExpressParams != null) {
-         output.q(4, this.ttExpressParams);
+         output.writeMessage(4, this.ttExpressParams);
       }
 
       if(this.reportClick) {
-         output.m(5, this.reportClick);
+         output.writeBool(5, this.reportClick);
       }
 
       if(!this.reportReward) {
-         output.m(6, this.reportReward);
+         output.writeBool(6, this.reportReward);
       }
 
       if(this.reportVideoComplete) {
-         output.m(7, this.reportVideoComplete);
+         output.writeBool(7, this.reportVideoComplete);
       }
 
       super.writeTo(output);

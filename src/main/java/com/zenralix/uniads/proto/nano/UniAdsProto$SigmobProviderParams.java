@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -16,7 +17,7 @@ import java.io.IOException;
  * Protobuf-nano message carrying a single string, appKey, as field 1.
  */
 public final class UniAdsProto$SigmobProviderParams extends ParcelableMessageNano {
-   public static final Parcelable.Creator<UniAdsProto$SigmobProviderParams> CREATOR = new a_2<>(UniAdsProto$SigmobProviderParams.class);
+   public static final Parcelable.Creator<UniAdsProto$SigmobProviderParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$SigmobProviderParams.class);
    private static volatile UniAdsProto$SigmobProviderParams[] _emptyArray;
    public String appKey;
 
@@ -26,7 +27,7 @@ public final class UniAdsProto$SigmobProviderParams extends ParcelableMessageNan
 
    public static UniAdsProto$SigmobProviderParams[] emptyArray() {
       if(_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if(_emptyArray == null) {
                _emptyArray = new UniAdsProto$SigmobProviderParams[0];
@@ -38,10 +39,10 @@ public final class UniAdsProto$SigmobProviderParams extends ParcelableMessageNan
    }
 
    public static UniAdsProto$SigmobProviderParams parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$SigmobProviderParams(), bytes);
+      return MessageNano.mergeFrom(new UniAdsProto$SigmobProviderParams(), bytes);
    }
 
-   public static UniAdsProto$SigmobProviderParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$SigmobProviderParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new UniAdsProto$SigmobProviderParams().mergeFrom(input);
    }
 
@@ -60,16 +61,16 @@ public final class UniAdsProto$SigmobProviderParams extends ParcelableMessageNan
       // An empty key counts as the default and adds no bytes; an empty key and an absent field
       // read back the same.
       if(!this.appKey.equals("")) {
-         size = baseSize + CodedOutputByteBufferNano.h(1, this.appKey);
+         size = baseSize + CodedOutputByteBufferNano.computeStringSize(1, this.appKey);
       }
 
       return size;
    }
 
    @Override
-   public UniAdsProto$SigmobProviderParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$SigmobProviderParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.o();
+         int tag = input.readTag();
          if(tag == 0) {
             return this;
          }
@@ -77,11 +78,11 @@ public final class UniAdsProto$SigmobProviderParams extends ParcelableMessageNan
          // Tag 10 is field 1 with length-delimited wire type; anything else is skipped, or parsing
          // stops when the skip reports false.
          if(tag != 10) {
-            if(!input.r(tag)) {
+            if(!input.skipField(tag)) {
                return this;
             }
          } else {
-            this.appKey = input.n();
+            this.appKey = input.readString();
          }
       }
    }
@@ -89,7 +90,7 @@ public final class UniAdsProto$SigmobProviderParams extends ParcelableMessageNan
    @Override
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(!this.appKey.equals("")) {
-         output.v(1, this.appKey);
+         output.writeString(1, this.appKey);
       }
 
       super.writeTo(output);

@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  * that stays null until set or parsed.
  */
 public final class UniAdsProto$SplashParams extends ParcelableMessageNano {
-   public static final Parcelable.Creator<UniAdsProto$SplashParams> CREATOR = new a_2<>(UniAdsProto$SplashParams.class);
+   public static final Parcelable.Creator<UniAdsProto$SplashParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$SplashParams.class);
    private static volatile UniAdsProto$SplashParams[] _emptyArray;
    public UniAdsProto$BaiduSplashParams baiduSplashParams;
    public UniAdsProto$GDTSplashParams gdtSplashParams;
@@ -29,7 +30,7 @@ public final class UniAdsProto$SplashParams extends ParcelableMessageNano {
 
    public static UniAdsProto$SplashParams[] emptyArray() {
       if(_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if(_emptyArray == null) {
                _emptyArray = new UniAdsProto$SplashParams[0];
@@ -41,10 +42,10 @@ public final class UniAdsProto$SplashParams extends ParcelableMessageNano {
    }
 
    public static UniAdsProto$SplashParams parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$SplashParams(), bytes);
+      return MessageNano.mergeFrom(new UniAdsProto$SplashParams(), bytes);
    }
 
-   public static UniAdsProto$SplashParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$SplashParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new UniAdsProto$SplashParams().mergeFrom(input);
    }
 
@@ -63,26 +64,26 @@ public final class UniAdsProto$SplashParams extends ParcelableMessageNano {
       int total = super.computeSerializedSize();
       int size = total;
       if(this.ttExpressParams != null) {
-         size = total + CodedOutputByteBufferNano.f(1, this.ttExpressParams);
+         size = total + CodedOutputByteBufferNano.computeMessageSize(1, this.ttExpressParams);
       }
 
       total = size;
       if(this.gdtSplashParams != null) {
-         total = size + CodedOutputByteBufferNano.f(2, this.gdtSplashParams);
+         total = size + CodedOutputByteBufferNano.computeMessageSize(2, this.gdtSplashParams);
       }
 
       size = total;
       if(this.baiduSplashParams != null) {
-         size = total + CodedOutputByteBufferNano.f(3, this.baiduSplashParams);
+         size = total + CodedOutputByteBufferNano.computeMessageSize(3, this.baiduSplashParams);
       }
 
       return size;
    }
 
    @Override
-   public UniAdsProto$SplashParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$SplashParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.o();
+         int tag = input.readTag();
          if(tag == 0) {
             return this;
          }
@@ -91,7 +92,7 @@ public final class UniAdsProto$SplashParams extends ParcelableMessageNano {
          if(tag != 10) {
             if(tag != 18) {
                if(tag != 26) {
-                  if(!input.r(tag)) {
+                  if(!input.skipField(tag)) {
                      return this;
                   }
                } else {
@@ -101,21 +102,21 @@ public final class UniAdsProto$SplashParams extends ParcelableMessageNano {
                      this.baiduSplashParams = new UniAdsProto$BaiduSplashParams();
                   }
 
-                  input.h(this.baiduSplashParams);
+                  input.readMessage(this.baiduSplashParams);
                }
             } else {
                if(this.gdtSplashParams == null) {
                   this.gdtSplashParams = new UniAdsProto$GDTSplashParams();
                }
 
-               input.h(this.gdtSplashParams);
+               input.readMessage(this.gdtSplashParams);
             }
          } else {
             if(this.ttExpressParams == null) {
                this.ttExpressParams = new UniAdsProto$TTExpressParams();
             }
 
-            input.h(this.ttExpressParams);
+            input.readMessage(this.ttExpressParams);
          }
       }
    }
@@ -123,15 +124,15 @@ public final class UniAdsProto$SplashParams extends ParcelableMessageNano {
    @Override
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.ttExpressParams != null) {
-         output.q(1, this.ttExpressParams);
+         output.writeMessage(1, this.ttExpressParams);
       }
 
       if(this.gdtSplashParams != null) {
-         output.q(2, this.gdtSplashParams);
+         output.writeMessage(2, this.gdtSplashParams);
       }
 
       if(this.baiduSplashParams != null) {
-         output.q(3, this.baiduSplashParams);
+         output.writeMessage(3, this.baiduSplashParams);
       }
 
       // The superclass writes after the known fields; computeSerializedSize counts that part

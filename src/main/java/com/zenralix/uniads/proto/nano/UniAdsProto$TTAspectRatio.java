@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -16,7 +17,7 @@ import java.io.IOException;
  * Protobuf-nano message holding an aspect ratio as num over den; both default to 1, meaning 1:1.
  */
 public final class UniAdsProto$TTAspectRatio extends ParcelableMessageNano {
-   public static final Parcelable.Creator<UniAdsProto$TTAspectRatio> CREATOR = new a_2<>(UniAdsProto$TTAspectRatio.class);
+   public static final Parcelable.Creator<UniAdsProto$TTAspectRatio> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$TTAspectRatio.class);
    private static volatile UniAdsProto$TTAspectRatio[] _emptyArray;
    public int den;
    public int num;
@@ -27,7 +28,7 @@ public final class UniAdsProto$TTAspectRatio extends ParcelableMessageNano {
 
    public static UniAdsProto$TTAspectRatio[] emptyArray() {
       if(_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if(_emptyArray == null) {
                _emptyArray = new UniAdsProto$TTAspectRatio[0];
@@ -39,10 +40,10 @@ public final class UniAdsProto$TTAspectRatio extends ParcelableMessageNano {
    }
 
    public static UniAdsProto$TTAspectRatio parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$TTAspectRatio(), bytes);
+      return MessageNano.mergeFrom(new UniAdsProto$TTAspectRatio(), bytes);
    }
 
-   public static UniAdsProto$TTAspectRatio parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$TTAspectRatio parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new UniAdsProto$TTAspectRatio().mergeFrom(input);
    }
 
@@ -62,21 +63,21 @@ public final class UniAdsProto$TTAspectRatio extends ParcelableMessageNano {
       // Only values other than 1 go on the wire; a 16:9 ratio writes both fields, a 1:1 ratio
       // writes nothing.
       if(this.num != 1) {
-         size = total + CodedOutputByteBufferNano.c(1, this.num);
+         size = total + CodedOutputByteBufferNano.computeInt32Size(1, this.num);
       }
 
       total = size;
       if(this.den != 1) {
-         total = size + CodedOutputByteBufferNano.c(2, this.den);
+         total = size + CodedOutputByteBufferNano.computeInt32Size(2, this.den);
       }
 
       return total;
    }
 
    @Override
-   public UniAdsProto$TTAspectRatio mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$TTAspectRatio mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.o();
+         int tag = input.readTag();
          if(tag == 0) {
             return this;
          }
@@ -85,14 +86,14 @@ public final class UniAdsProto$TTAspectRatio extends ParcelableMessageNano {
          // on the values read.
          if(tag != 8) {
             if(tag != 16) {
-               if(!input.r(tag)) {
+               if(!input.skipField(tag)) {
                   return this;
                }
             } else {
-               this.den = input.m();
+               this.den = input.readInt32();
             }
          } else {
-            this.num = input.m();
+            this.num = input.readInt32();
          }
       }
    }
@@ -100,11 +101,11 @@ public final class UniAdsProto$TTAspectRatio extends ParcelableMessageNano {
    @Override
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.num != 1) {
-         output.o(1, this.num);
+         output.writeInt32(1, this.num);
       }
 
       if(this.den != 1) {
-         output.o(2, this.den);
+         output.writeInt32(2, this.den);
       }
 
       super.writeTo(output);

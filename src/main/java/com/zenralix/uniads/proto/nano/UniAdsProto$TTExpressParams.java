@@ -1,14 +1,15 @@
 package com.zenralix.uniads.proto.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import android.os.Parcelable;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import f.n.d.a.f_2;
-import f.n.d.a.g;
-import f.n.d.a.j.a_2;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 import java.io.IOException;
 
@@ -16,7 +17,7 @@ import java.io.IOException;
  * Protobuf-nano message with one boolean flag, express, as field 1.
  */
 public final class UniAdsProto$TTExpressParams extends ParcelableMessageNano {
-   public static final Parcelable.Creator<UniAdsProto$TTExpressParams> CREATOR = new a_2<>(UniAdsProto$TTExpressParams.class);
+   public static final Parcelable.Creator<UniAdsProto$TTExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$TTExpressParams.class);
    private static volatile UniAdsProto$TTExpressParams[] _emptyArray;
    public boolean express;
 
@@ -26,7 +27,7 @@ public final class UniAdsProto$TTExpressParams extends ParcelableMessageNano {
 
    public static UniAdsProto$TTExpressParams[] emptyArray() {
       if(_emptyArray == null) {
-         Object lock = f_2.b;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if(_emptyArray == null) {
                _emptyArray = new UniAdsProto$TTExpressParams[0];
@@ -38,10 +39,10 @@ public final class UniAdsProto$TTExpressParams extends ParcelableMessageNano {
    }
 
    public static UniAdsProto$TTExpressParams parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
-      return g.mergeFrom(new UniAdsProto$TTExpressParams(), bytes);
+      return MessageNano.mergeFrom(new UniAdsProto$TTExpressParams(), bytes);
    }
 
-   public static UniAdsProto$TTExpressParams parseFrom(f.n.d.a.a_2 input) throws IOException {
+   public static UniAdsProto$TTExpressParams parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new UniAdsProto$TTExpressParams().mergeFrom(input);
    }
 
@@ -57,16 +58,16 @@ public final class UniAdsProto$TTExpressParams extends ParcelableMessageNano {
       int size = total;
       // false is the default, so only true adds bytes: one tag byte plus one value byte.
       if(this.express) {
-         size = total + CodedOutputByteBufferNano.a(1, this.express);
+         size = total + CodedOutputByteBufferNano.computeBoolSize(1, this.express);
       }
 
       return size;
    }
 
    @Override
-   public UniAdsProto$TTExpressParams mergeFrom(f.n.d.a.a_2 input) throws IOException {
+   public UniAdsProto$TTExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.o();
+         int tag = input.readTag();
          if(tag == 0) {
             return this;
          }
@@ -74,11 +75,11 @@ public final class UniAdsProto$TTExpressParams extends ParcelableMessageNano {
          // Tag 8 is field 1 as a varint; other tags are skipped, and a false result from the skip
          // ends parsing.
          if(tag != 8) {
-            if(!input.r(tag)) {
+            if(!input.skipField(tag)) {
                return this;
             }
          } else {
-            this.express = input.e();
+            this.express = input.readBool();
          }
       }
    }
@@ -86,7 +87,7 @@ public final class UniAdsProto$TTExpressParams extends ParcelableMessageNano {
    @Override
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.express) {
-         output.m(1, this.express);
+         output.writeBool(1, this.express);
       }
 
       super.writeTo(output);

@@ -54,14 +54,14 @@ public final class UniAdsProto$TTOrientationParams extends ParcelableMessageNano
         int orientationValue = this.orientation;
         // The default 0 is never written, so a message holding 0 serializes to the superclass
         // bytes only. writeTo must use the same condition or the size will not match.
-        return orientationValue != 0 ? size + CodedOutputByteBufferNano.c(1, orientationValue) : size;
+        return orientationValue != 0 ? size + CodedOutputByteBufferNano.computeInt32Size(1, orientationValue) : size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int orientationValue = this.orientation;
         if (orientationValue != 0) {
-            output.o(1, orientationValue);
+            output.writeInt32(1, orientationValue);
         }
         super.writeTo(output);
     }
@@ -70,7 +70,7 @@ public final class UniAdsProto$TTOrientationParams extends ParcelableMessageNano
     public UniAdsProto$TTOrientationParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // next field tag, 0 once the input is exhausted
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -80,7 +80,7 @@ public final class UniAdsProto$TTOrientationParams extends ParcelableMessageNano
                     return this;
                 }
             } else {
-                int value = input.m();
+                int value = input.readInt32();
                 // Any other value is dropped without error, and orientation keeps its previous
                 // value, which is 0 after clear().
                 if (value == 0 || value == 1) {

@@ -69,7 +69,7 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
         }
         int themeValue = this.theme;
         if (themeValue != 1) {
-            size += CodedOutputByteBufferNano.c(2, themeValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, themeValue);
         }
         boolean allowShowNotifyValue = this.allowShowNotify;
         if (!allowShowNotifyValue) {
@@ -86,7 +86,7 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
                 if (index >= currentTypes.length) {
                     break;
                 }
-                dataSize += CodedOutputByteBufferNano.d(currentTypes[index]);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(currentTypes[index]);
                 index++;
             }
             // one byte of tag per element
@@ -108,7 +108,7 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
         }
         int themeValue = this.theme;
         if (themeValue != 1) {
-            output.o(2, themeValue);
+            output.writeInt32(2, themeValue);
         }
         boolean allowShowNotifyValue = this.allowShowNotify;
         if (!allowShowNotifyValue) {
@@ -124,7 +124,7 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
                 }
                 // Written unpacked, one tag 32 entry per element. 32 is field 4 with varint wire
                 // type (4 << 3 | 0), so each tag takes one byte.
-                output.o(4, currentTypes[index]);
+                output.writeInt32(4, currentTypes[index]);
                 index++;
             }
         }
@@ -144,7 +144,7 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
         int count;
         while (true) {
             // next field tag, 0 once the input is exhausted
-            int tag = input.o();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -152,13 +152,13 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
             boolean textureViewValue = false;
             if (tag != 8) {
                 if (tag == 16) {
-                    int themeValue = input.m();
+                    int themeValue = input.readInt32();
                     // Theme keeps only -1, 0 and 1. Any other value leaves theme unchanged.
                     if (themeValue == -1 || themeValue == 0 || themeValue == 1) {
                         this.theme = themeValue;
                     }
                 } else if (tag == 24) {
-                    this.allowShowNotify = input.e();
+                    this.allowShowNotify = input.readBool();
                 } else if (tag == 32) {
                     // Covers this element plus any directly following tag 32 elements, so a run is
                     // read in one go. The loop already read the first tag, so only later elements
@@ -168,9 +168,9 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
                     int validCount = 0;
                     for (int i = 0; i < arrayLength; i++) {
                         if (i != 0) {
-                            input.o();
+                            input.readTag();
                         }
-                        int networkType = input.m();
+                        int networkType = input.readInt32();
                         // Only network types 1 to 5 are kept, and others are dropped without
                         // error. values may end up only partly filled.
                         if (networkType == 1 || networkType == 2 || networkType == 3 || networkType == 4 || networkType == 5) {
@@ -198,13 +198,13 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
                     }
                 } else if (tag == 34) {
                     // packed form: count the valid entries first, then rewind and copy them
-                    int length = input.d(input.m());
+                    int length = input.pushLimit(input.readInt32());
                     // Tag 34 is field 4 with length-delimited wire type, the packed form, and it
                     // feeds the same list as tag 32.
-                    int startPos = input.c();
+                    int startPos = input.getPosition();
                     int packedCount = 0;
-                    while (input.b() > 0) {
-                        int networkType = input.m();
+                    while (input.getBytesUntilLimit() > 0) {
+                        int networkType = input.readInt32();
                         if (networkType == 1 || networkType == 2 || networkType == 3 || networkType == 4 || networkType == 5) {
                             packedCount++;
                         }
@@ -212,7 +212,7 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
                     // If no entry is valid, the list is left as it was. A second pass is needed
                     // because the new array size is known only after counting.
                     if (packedCount != 0) {
-                        input.q(startPos);
+                        input.rewindToPosition(startPos);
                         int[] existing = this.directDownloadNetworkTypes;
                         if (existing == null) {
                             count = 0;
@@ -223,8 +223,8 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
                         if (count != 0) {
                             System.arraycopy(existing, 0, newValues2, 0, count);
                         }
-                        while (input.b() > 0) {
-                            int networkType = input.m();
+                        while (input.getBytesUntilLimit() > 0) {
+                            int networkType = input.readInt32();
                             if (networkType == 1 || networkType == 2 || networkType == 3 || networkType == 4 || networkType == 5) {
                                 newValues2[count] = networkType;
                                 count++;
@@ -233,17 +233,16 @@ public final class UniAdsProto$TTProviderParams extends ParcelableMessageNano {
                         this.directDownloadNetworkTypes = newValues2;
                     }
                     // Done whether or not any entry was kept, before the next tag is read.
-                    input.g = length;
-                    input.p();
+                    input.popLimit(length);
                 } else if (tag == 40) {
-                    this.multiProcess = input.e();
+                    this.multiProcess = input.readBool();
                 } else if (tag == 48) {
-                    this.showOnLockScreen = input.e();
+                    this.showOnLockScreen = input.readBool();
                 } else if (!input.skipField(tag)) {
                     return this;
                 }
             } else {
-                if (input.e()) {
+                if (input.readBool()) {
                     textureViewValue = true;
                 }
                 this.textureView = textureViewValue;

@@ -1,0 +1,35 @@
+package com.zalsarix.server.ctselves;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.core.AppGlobals;
+
+/**
+ * The application: holds the process-wide instance and sets up the app-wide state that the other
+ * parts read.
+ */
+public class App extends Application {
+    /** The distribution channel; test channels ("0", "A0", "B0", "P0", "*test*") switch debug features on. */
+    public static String channel = "";
+    private static App instance;
+
+    public static App getApp() {
+        return instance;
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppGlobals.appContext = this;
+    }
+}
