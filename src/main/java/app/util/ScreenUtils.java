@@ -12,5 +12,89 @@ public final class ScreenUtils {
 
     // device information
 
+    /** The connection type from the pre-API 23 network info: WIFI, CELLULAR or NONE. */
+    public static com.zalsarix.server.ctselves.utils.wifi.NetWorkState legacyNetworkState(android.content.Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return com.zalsarix.server.ctselves.utils.wifi.NetWorkState.NONE;
+        }
+        if (info.getType() == android.net.ConnectivityManager.TYPE_WIFI) {
+            return com.zalsarix.server.ctselves.utils.wifi.NetWorkState.WIFI;
+        }
+        return info.getType() == android.net.ConnectivityManager.TYPE_MOBILE
+                ? com.zalsarix.server.ctselves.utils.wifi.NetWorkState.CELLULAR : com.zalsarix.server.ctselves.utils.wifi.NetWorkState.NONE;
+    }
+
+    private static volatile String userAgent;
+
+    /** Loads the system's default user agent ("http.agent") into the cache unless one is there. */
+    public static void warmUp() {
+        if (userAgent == null) {
+            userAgent = System.getProperty("http.agent", "");
+        }
+    }
+
+    public static String getUserAgent(android.content.Context context) {
+        warmUp();
+        return userAgent;
+    }
+
+    /**
+     * Replaces the cached user agent by the WebView's, waiting at most timeoutMs for it; throws on a
+     * timeout or failure, which keeps the cached one.
+     */
+    public static void loadWithTimeout(android.content.Context context, long timeoutMs) throws Exception {
+        java.util.concurrent.FutureTask<String> task = new java.util.concurrent.FutureTask<>(
+                () -> android.webkit.WebSettings.getDefaultUserAgent(context));
+        new Thread(task, "UserAgent").start();
+        userAgent = task.get(timeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The Android user (profile) this app runs as: 0 for the device's main user. */
+    public static int getUserGroupId(android.content.Context context) {
+        return android.os.Process.myUid() / 100000;
+    }
+
+    /** The Android id (Settings.Secure.ANDROID_ID). */
+    public static String getDeviceId(android.content.Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /** The network operator's name; "" without telephony. */
+    public static String getNetCarrier(android.content.Context context) {
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        return tm == null ? "" : tm.getNetworkOperatorName();
+    }
+
+    /** The IMEI; "" where the system withholds it (no telephony or no permission, API 29+). */
+    public static String getImei(android.content.Context context) {
+        try {
+            android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+            String imei = android.os.Build.VERSION.SDK_INT >= 26 ? tm.getImei() : tm.getDeviceId();
+            return imei == null ? "" : imei;
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    /** The hardware address of the named interface as "AA:BB:CC:DD:EE:FF"; "" if it has none. */
+    public static String getMacAddress(String ifName) {
+        try {
+            java.net.NetworkInterface ni = java.net.NetworkInterface.getByName(ifName);
+            byte[] address = ni == null ? null : ni.getHardwareAddress();
+            if (address == null || address.length == 0) {
+                return "";
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte octet : address) {
+                sb.append(sb.length() > 0 ? ":" : "").append(String.format("%02X", octet));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     // files
 }

@@ -8,9 +8,9 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.zenralix.matrix.SystemInfo$NetWorkState;
+import com.zalsarix.server.ctselves.utils.wifi.NetWorkState;
 
-import app.device.common.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import app.adid.AdvertisingIdClient;
 
 import java.util.concurrent.TimeUnit;
@@ -29,31 +29,31 @@ public class HeaderInfoCache {
      * thread; every field is read from this single snapshot until the process restarts.
      */
     public final HeaderInfo buildCachedInfo(Context ctx) {
-        SystemInfo$NetWorkState state;
+        NetWorkState state;
         HeaderInfo it = new HeaderInfo();
         it.osType = "1";
         it.osVersion = Build.VERSION.RELEASE;
         // A missing ConnectivityManager reports NONE instead of failing the whole build.
         ConnectivityManager conn = (ConnectivityManager) ctx.getSystemService("connectivity");
         if (conn == null) {
-            state = SystemInfo$NetWorkState.NONE;
+            state = NetWorkState.NONE;
         } else if (Build.VERSION.SDK_INT >= 23) {
             try {
                 // On API 23 and up the active network is queried twice; if it drops between the
                 // calls, getNetworkCapabilities gets null and the null check below treats it as
                 // NONE.
                 if (conn.getActiveNetwork() == null) {
-                    state = SystemInfo$NetWorkState.NONE;
+                    state = NetWorkState.NONE;
                 } else {
                     NetworkCapabilities ncs = conn.getNetworkCapabilities(conn.getActiveNetwork());
                     if (ncs == null) {
-                        state = SystemInfo$NetWorkState.NONE;
+                        state = NetWorkState.NONE;
                     } else if (ncs.hasTransport(0)) {
-                        state = SystemInfo$NetWorkState.CELLULAR;
+                        state = NetWorkState.CELLULAR;
                     } else if (ncs.hasTransport(1)) {
-                        state = SystemInfo$NetWorkState.WIFI;
+                        state = NetWorkState.WIFI;
                     } else {
-                        state = SystemInfo$NetWorkState.NONE;
+                        state = NetWorkState.NONE;
                     }
                 }
             } catch (NoSuchMethodError e) {

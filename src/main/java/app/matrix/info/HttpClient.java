@@ -12,7 +12,7 @@ import com.zenralix.matrix.nano.MatrixProto$DeviceInfo;
 import com.zenralix.matrix.nano.MatrixProto$HttpProtoRequest;
 import com.zenralix.matrix.nano.MatrixProto$HttpProtoResponse;
 
-import app.device.common.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.io.IOException;
 import java.util.Map;
@@ -22,6 +22,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 
@@ -34,10 +35,10 @@ public class HttpClient {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // timeout fields of the builder, stored in milliseconds
-        httpClientBuilder.x = Util.checkDuration("timeout", 10L, unit);
-        httpClientBuilder.y_2 = Util.checkDuration("timeout", 30L, unit);
-        httpClientBuilder.z = Util.checkDuration("timeout", 30L, unit);
-        httpClient = new OkHttpClient(httpClientBuilder);
+        httpClientBuilder.connectTimeout(10L, unit);
+        httpClientBuilder.readTimeout(30L, unit);
+        httpClientBuilder.writeTimeout(30L, unit);
+        httpClient = httpClientBuilder.build();
     }
 
     /**
@@ -185,7 +186,13 @@ public class HttpClient {
         ScreenUtils.warmUp();
         RequestBody requestBody = RequestBody.Companion.create(reqBytes, MediaType.Companion.get("application/x-protobuf"));
         Request httpRequest2 = new Request.Builder().url(url).method("POST", requestBody).addHeader("Content-Type", "application/x-protobuf").addHeader("Accept", "application/x-protobuf").addHeader("Connection", "Keep-Alive").addHeader("Charset", "UTF-8").build();
-        ResponseBody body = httpClient.newCall(httpRequest2).execute().body();
+        Response response = httpClient.newCall(httpRequest2).execute();
+        // An HTTP error (its body is no policy envelope) fails like an error status
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("HTTP " + response.code());
+        }
+        ResponseBody body = response.body();
         if (body != null) {
             rawResp = body.bytes();
         } else {

@@ -223,6 +223,21 @@ public class PolicyPage implements PolicyPreferences {
         return this.overrides.getStringSet(str, set);
     }
 
+    /**
+     * The served string array in its order; a local override (kept as a string set) where allowed.
+     */
+    public String[] getStringArray(String str, String[] strArr) {
+        PolicyProto$PolicyItem policyItem = getItems().get(str);
+        if (policyItem != null && (!policyItem.userOverride || !this.overrides.contains(str))) {
+            if (policyItem.hasStringArrayValue() && policyItem.getStringArrayValue().value != null) {
+                return policyItem.getStringArrayValue().value.clone();
+            }
+            return strArr;
+        }
+        Set<String> set = this.overrides.getStringSet(str, null);
+        return set != null ? set.toArray(new String[0]) : strArr;
+    }
+
     public void registerOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener) {
         this.overrides.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
     }

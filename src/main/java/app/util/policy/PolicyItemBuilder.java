@@ -1,6 +1,6 @@
 package app.util.policy;
 
-import com.zenralix.policy.nano.PolicyProto;
+import com.zenralix.policy.nano.*;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +19,8 @@ public final class PolicyItemBuilder {
         return this;
     }
 
-    public final PolicyProto.PolicyItem build() {
-        PolicyProto.PolicyItem item = new PolicyProto.PolicyItem();
+    public final PolicyProto$PolicyItem build() {
+        PolicyProto$PolicyItem item = new PolicyProto$PolicyItem();
         item.key = this.key;
         item.valueType = this.valueType;
         item.userOverride = this.userOverride;
@@ -65,13 +65,13 @@ public final class PolicyItemBuilder {
             default:
                 switch (this.valueType) {
                     case 31:
-                        item.setTimeIntervalValue((PolicyProto.TimeInterval) this.value);
+                        item.setTimeIntervalValue((PolicyProto$TimeInterval) this.value);
                         break;
                     case 32:
-                        item.setStringArrayValue((PolicyProto.StringArray) this.value);
+                        item.setStringArrayValue((PolicyProto$StringArray) this.value);
                         break;
                     case 33:
-                        item.setIntArrayValue((PolicyProto.IntArray) this.value);
+                        item.setIntArrayValue((PolicyProto$IntArray) this.value);
                         break;
                 }
         }

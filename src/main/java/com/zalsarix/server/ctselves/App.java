@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import app.core.AppGlobals;
+import app.policy.PolicyConfig;
+import app.policy.PolicyManager;
+import app.policy.prefs.PolicyManagerImpl;
 
 /**
  * The application: holds the process-wide instance and sets up the app-wide state that the other
@@ -31,5 +34,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppGlobals.appContext = this;
+        // The policy server's URL is a setting (system property "policy.url"), by default the code's own
+        PolicyManager.setInstance(new PolicyManagerImpl(this, new PolicyConfig(
+                System.getProperty("policy.url", "https://policy.example/cm/get-policy"), false, null)));
     }
 }

@@ -1,0 +1,182 @@
+package app.policy.prefs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.policy.PolicyManager;
+import com.zenralix.attribute.UpdatePolicyUtilsKt;
+import com.zenralix.policy.nano.PolicyProto$PolicyItem;
+import com.zenralix.policy.nano.PolicyProto$PolicyRequest;
+import com.zenralix.policy.nano.PolicyProto$PolicyResponse;
+import com.zenralix.policy.nano.PolicyProto$StringArray;
+import com.zenralix.policy.server.LocalPolicyServer;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The policy job against the local policy server: fetch and save, overrides, errors, restart. */
+@RunWith(RobolectricTestRunner.class)
+public class PolicyManagerImplTest {
+    private static LocalPolicyServer server;
+    private PolicyManagerImpl manager;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalPolicyServer();
+        // App.onCreate reads the policy server's URL from this setting
+        System.setProperty("policy.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("policy.url");
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        manager = (PolicyManagerImpl) PolicyManager.getInstance();
+        server.serve(7,
+                item("key_upload_url", false).setStringValue("http://127.0.0.1:9/up"),
+                item("key_threads", true).setInt32Value(4),
+                item("key_download_list", false).setStringArrayValue(strings("http://127.0.0.1:9/a", "http://127.0.0.1:9/b")));
+    }
+
+    @Test
+    public void fetchIsSavedAndPageReadsServedValues() throws Exception {
+        PolicyPage page = (PolicyPage) manager.getPreferences("page_default");
+        page.edit().putString("shuzilmId", "sz-1").commit();
+        int before = server.requestCount;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> UpdatePolicyUtilsKt.updatePolicy(Collections.singletonMap("channel", "T1"), cont));
+        awaitFetch(before);
+
+        Map<String, String> extra = new HashMap<>();
+        for (PolicyProto$PolicyRequest.ExtraEntry entry : server.lastRequest.extra) {
+            extra.put(entry.key, entry.value);
+        }
+        assertEquals("T1", extra.get("channel"));
+        assertEquals("sz-1", extra.get("shuzilmId"));
+        assertEquals(7, cachedResponse().version);
+        assertEquals(7, manager.getTimestamp());
+        assertEquals("http://127.0.0.1:9/up", page.getString("key_upload_url", ""));
+        assertEquals(4, page.getInt("key_threads", 0));
+        assertArrayEquals(new String[] {"http://127.0.0.1:9/a", "http://127.0.0.1:9/b"},
+                page.getStringArray("key_download_list", new String[] {""}));
+    }
+
+    @Test
+    public void overrideWinsOnlyWherePolicyAllowsAndLockedKeysRefuseEdits() throws Exception {
+        PolicyPage page = (PolicyPage) manager.getPreferences("page_default");
+        // Both keys are unknown before the fetch, so both overrides are taken
+        page.edit().putString("key_upload_url", "http://127.0.0.1:9/local").putInt("key_threads", 8).commit();
+        fetch();
+
+        assertEquals("http://127.0.0.1:9/up", page.getString("key_upload_url", ""));
+        assertEquals(8, page.getInt("key_threads", 0));
+        assertThrows(UnsupportedOperationException.class, () -> page.edit().putString("key_upload_url", "x"));
+        page.edit().putInt("key_threads", 2).commit();
+        assertEquals(2, page.getInt("key_threads", 0));
+    }
+
+    @Test
+    public void serverErrorKeepsCachedPolicy() throws Exception {
+        fetch();
+        String stored = policyPrefs().getString("key_policy", "");
+        PolicyPage page = (PolicyPage) manager.getPreferences("page_default");
+
+        server.fail(200, "busy");
+        fetch();
+        assertEquals(7, manager.getTimestamp());
+        assertEquals(4, page.getInt("key_threads", 0));
+
+        server.fail(500, null);
+        fetch();
+        assertEquals(7, manager.getTimestamp());
+        assertEquals(4, page.getInt("key_threads", 0));
+        assertEquals(stored, policyPrefs().getString("key_policy", ""));
+    }
+
+    @Test
+    public void policySurvivesRestartFromCache() throws Exception {
+        fetch();
+        int requests = server.requestCount;
+
+        PolicyManagerImpl restarted = new PolicyManagerImpl(ApplicationProvider.getApplicationContext(), manager.config);
+        PolicyPage page = (PolicyPage) restarted.getPreferences("page_default");
+        assertEquals(7, restarted.getTimestamp());
+        assertEquals("http://127.0.0.1:9/up", page.getString("key_upload_url", ""));
+        assertEquals(4, page.getInt("key_threads", 0));
+        assertEquals(requests, server.requestCount);
+        restarted.ioThread.quitSafely();
+    }
+
+    private void fetch() throws Exception {
+        int before = server.requestCount;
+        manager.setParams(new HashMap<>());
+        awaitFetch(before);
+    }
+
+    /** Waits for the request, the fetch thread, its answer on the io thread and the save it posts. */
+    private void awaitFetch(int before) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (server.requestCount == before) {
+            assertTrue("no policy request", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("Policy.fetch")) {
+                thread.join(10_000);
+            }
+        }
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            manager.ioHandler.post(done::countDown);
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        }
+    }
+
+    private SharedPreferences policyPrefs() {
+        Context context = ApplicationProvider.getApplicationContext();
+        return context.getSharedPreferences("sp_policy_manager", Context.MODE_MULTI_PROCESS);
+    }
+
+    private PolicyProto$PolicyResponse cachedResponse() throws Exception {
+        return PolicyProto$PolicyResponse.parseFrom(Base64.decode(policyPrefs().getString("key_policy", ""), 0));
+    }
+
+    private static PolicyProto$PolicyItem item(String key, boolean userOverride) {
+        PolicyProto$PolicyItem item = new PolicyProto$PolicyItem();
+        item.page = "page_default";
+        item.key = key;
+        item.userOverride = userOverride;
+        return item;
+    }
+
+    private static PolicyProto$StringArray strings(String... values) {
+        PolicyProto$StringArray array = new PolicyProto$StringArray();
+        array.value = values;
+        return array;
+    }
+}
