@@ -1,6 +1,6 @@
 package app.mac.vendor;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder; vendor and speedType are public and can be reassigned after construction.
@@ -10,8 +10,8 @@ public final class MacVendorInfo {
     public int speedType;
 
     public MacVendorInfo(String shortMac, String vendor, int speedType) {
-        o_2.e(shortMac, "shortMac");
-        o_2.e(vendor, "vendor");
+        Intrinsics.checkNotNullParameter(shortMac, "shortMac");
+        Intrinsics.checkNotNullParameter(vendor, "vendor");
         this.vendor = vendor;
         this.speedType = speedType;
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import app.core.AppGlobals;
 
+import com.zalsarix.server.ctselves.function.camera.LoadVendorTablesKt;
+
 /**
  * The application: holds the process-wide instance and sets up the app-wide state that the other
  * parts read.
@@ -31,5 +33,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppGlobals.appContext = this;
+        LoadVendorTablesKt.loadVendorTables();
     }
 }

@@ -1,8 +1,8 @@
 package com.zalsarix.server.ctselves.function.camera
 
 import app.camera.check.DeviceCache
-import app.defense.DefenseInit
-import app.defense.VendorFileReader
+import app.core.AppGlobals
+import app.sysinfo.ConfigLoader
 
 /**
  * 加载厂商信息
@@ -10,11 +10,11 @@ import app.defense.VendorFileReader
 suspend fun loadVendorFile() {
     try {
 
-        DefenseInit.appContext.assets.open("vendor2.txt").let {
+        AppGlobals.appContext.assets.open("vendor2.txt").let {
 
-            val devicesByMac = DeviceCache.devicesByMac
+            val devicesByMac = DeviceCache.devices
 
-            VendorFileReader.read(devicesByMac, it)
+            ConfigLoader.load(devicesByMac, it)
 
             // The stream is closed only on success; if read throws, the catch below runs and the
             // stream is left open.

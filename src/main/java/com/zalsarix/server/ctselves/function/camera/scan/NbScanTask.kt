@@ -14,10 +14,10 @@ import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.function.camera.YYDSDeviceBean
 import core.common.base.lib.kit.shell.CmdUtils
 import app.camera.check.DeviceCache
-import core.feature.net.lan.device.camera.model.DeviceInfo
-import core.feature.net.lan.device.camera.scan.NbScanListener
-import core.feature.net.lan.device.camera.scan.NbScanUtil
-import core.feature.net.lan.util.DeviceIds
+import app.mac.vendor.MacVendorInfo
+import app.mac.scan.DeviceScanCallback
+import app.mac.scan.NetworkUtils
+import app.sysinfo.DeviceIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ class NbScanTask {
 
     var arpJob: Job? = null
 
-    var listener: NbScanListener? = null
+    var listener: DeviceScanCallback? = null
 
     var devices = mutableListOf<YYDSDeviceBean>()
 
@@ -52,14 +52,14 @@ class NbScanTask {
                 val wifi = it.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 // The subnet is fixed at /24 with 255 host slots, whatever netmask DHCP reports.
                 // Both host walks below depend on these two values.
-                NbScanUtil.mask = 0x00FFFFFF
-                NbScanUtil.hostCount = 255
+                NetworkUtils.netmask = 0x00FFFFFF
+                NetworkUtils.ipCount = 255
                 val dhcpInfo = wifi.dhcpInfo
                 if (dhcpInfo != null) {
-                    NbScanUtil.ipAddress = dhcpInfo.ipAddress
-                    NbScanUtil.gateway = dhcpInfo.gateway
-                    NbScanUtil.localAddress =
-                        InetAddress.getByName(NbScanUtil.intToIp(NbScanUtil.ipAddress))
+                    NetworkUtils.localIp = dhcpInfo.ipAddress
+                    NetworkUtils.gatewayIp = dhcpInfo.gateway
+                    NetworkUtils.localAddress =
+                        InetAddress.getByName(NetworkUtils.intToIp(NetworkUtils.localIp))
                 }
                 val connectionInfo = wifi.connectionInfo
                 if (connectionInfo != null) {
@@ -67,20 +67,20 @@ class NbScanTask {
                     var mac: String? = null
                     temp?.replace('-', ':')
                     // From Android M on, the system no longer returns the real MAC, so it is taken
-                    // from NbScanUtil.refreshNetwork instead.
+                    // from NetworkUtils.refreshNetwork instead.
                     mac =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) NbScanUtil.refreshNetwork() else connectionInfo.macAddress
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) NetworkUtils.INSTANCE.getWlanMac() else connectionInfo.macAddress
                     try {
-                        NbScanUtil.ssid = connectionInfo.ssid
+                        NetworkUtils.ssid = connectionInfo.ssid
                     } catch (e: Exception) {
-                        NbScanUtil.ssid = "unknown_ssid"
+                        NetworkUtils.ssid = "unknown_ssid"
                         e.printStackTrace()
                     }
                     // Android reports the SSID wrapped in double quotes. The quotes are stripped
                     // here, and in the comparisons below, so that plain names match. An empty SSID
                     // becomes "unknown_ssid".
-                    NbScanUtil.ssid = if (!TextUtils.isEmpty(NbScanUtil.ssid)) {
-                        NbScanUtil.ssid!!.replace("\"", "")
+                    NetworkUtils.ssid = if (!TextUtils.isEmpty(NetworkUtils.ssid)) {
+                        NetworkUtils.ssid!!.replace("\"", "")
                     } else {
                         "unknown_ssid"
                     }
@@ -114,7 +114,7 @@ class NbScanTask {
                                 if (scanResults != null) {
                                     for (result in scanResults) {
                                         val scanSSID = result.SSID.replace("\"", "")
-                                        if (NbScanUtil.ssid == scanSSID) {
+                                        if (NetworkUtils.ssid == scanSSID) {
                                             val capabilities = result.capabilities
                                             when {
                                                 capabilities.contains("WEP") -> "WEP"
@@ -132,7 +132,7 @@ class NbScanTask {
                                 if (aevice == null || TextUtils.isEmpty(aevice.SSID)) continue
                                 val cachessid = aevice.SSID
                                 val wifiConfigSSID = cachessid.replace("\"", "")
-                                if (NbScanUtil.ssid == wifiConfigSSID) {
+                                if (NetworkUtils.ssid == wifiConfigSSID) {
                                     // The SSID alone can match several saved networks, so the
                                     // network id confirms that the entry is the connected one.
                                     if (info.networkId == aevice.networkId) {
@@ -157,7 +157,7 @@ class NbScanTask {
         // This runs even when App.getInstance() is null. In that case localAddress may not have
         // been set by this constructor. Any failure leaves networkInterface null.
         try {
-            networkInterface = NetworkInterface.getByInetAddress(NbScanUtil.localAddress)
+            networkInterface = NetworkInterface.getByInetAddress(NetworkUtils.localAddress)
         } catch (e: Exception) {
             e.printStackTrace()
             networkInterface = null
@@ -193,7 +193,7 @@ class NbScanTask {
                                 // re-reported.
                                 if (!devices.contains(it)) {
                                     devices.add(it)
-                                    listener?.onDeviceFound(it)
+                                    listener?.onDeviceChanged(it)
                                     Log.d("mars", "task add one $it")
                                 }
                             }
@@ -234,7 +234,7 @@ class NbScanTask {
                         ) ?: break
                     if (!devices.contains(deviceBean)) {
                         devices.add(deviceBean)
-                        listener?.onDeviceFound(deviceBean)
+                        listener?.onDeviceChanged(deviceBean)
                         Log.d("mars", "task add one $deviceBean")
                         loop = 0
                     }
@@ -257,7 +257,7 @@ class NbScanTask {
     }
 
     fun parseArpLine(line: String): YYDSDeviceBean? {
-        val arpMatcher = NbScanUtil.ARP_TABLE_PARSER.matcher(line)
+        val arpMatcher = NetworkUtils.ARP_LINE.matcher(line)
         if (arpMatcher.find()) {
             val hostName = arpMatcher.group(1)
             val flags = arpMatcher.group(3)
@@ -268,16 +268,16 @@ class NbScanTask {
             // the zero MAC.
             if (deviceName == networkInterface!!.displayName && hwaddr != "00:00:00:00:00:00") {
                 if (flags.contains("2")) {
-                    val formatMac = NbScanUtil.formatMac(hwaddr)
+                    val formatMac = NetworkUtils.getMacPrefix(hwaddr)
                     LogRouter.debug("hwaddr::$hwaddr")
-                    val info = DeviceCache.instance.findDevice(formatMac) ?: DeviceInfo(formatMac, "Unknown", 6)
-                    // hostAddress carries the raw hardware address. macAddress and brand come from
-                    // the cache entry, or from an "Unknown" fallback keyed by the formatted MAC.
+                    val info = DeviceCache.INSTANCE.findDevice(formatMac) ?: MacVendorInfo(formatMac, "Unknown", 6)
+                    // mac carries the raw hardware address. vendor and macTy come from the cache
+                    // entry, or from an "Unknown" fallback keyed by the formatted MAC.
                     return YYDSDeviceBean(
-                        hostAddress = hwaddr,
-                        hostName = hostName,
-                        macAddress = info.mac,
-                        brand = info.vendor
+                        mac = hwaddr,
+                        ip = hostName,
+                        vendor = info.vendor,
+                        macTy = info.speedType
                     )
                 }
             }
@@ -292,7 +292,7 @@ class NbScanTask {
             try {
                 val ip = parts[0]
                 val macAddress = parts[4]
-                val state = parts[5]
+                val state = parts.getOrNull(5)
 
                 // Zero MACs and first fields that are not valid IPs are rejected before the cache
                 // lookup.
@@ -300,13 +300,13 @@ class NbScanTask {
                     return null
                 }
 
-                val formattedMac = NbScanUtil.formatMac(macAddress)
-                val info = DeviceCache.instance.findDevice(formattedMac) ?: DeviceInfo(formattedMac, "Unknown", 6)
+                val formattedMac = NetworkUtils.getMacPrefix(macAddress)
+                val info = DeviceCache.INSTANCE.findDevice(formattedMac) ?: MacVendorInfo(formattedMac, "Unknown", 6)
                 return YYDSDeviceBean(
-                    hostAddress = macAddress,
-                    hostName = ip,
-                    macAddress = info.mac,
-                    brand = info.vendor
+                    mac = macAddress,
+                    ip = ip,
+                    vendor = info.vendor,
+                    macTy = info.speedType
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -330,7 +330,7 @@ class NbScanTask {
         try {
             socket = DatagramSocket()
             val inetAddress = InetAddress.getByName(ipAddress)
-            val buf = NbScanUtil.queryPacket
+            val buf = NetworkUtils.NBNS_REQUEST
             // Port 137 is the NetBIOS name service. The query is only sent, never read back, so
             // its purpose is to make hosts answer and appear in the neighbor table.
             val packet = DatagramPacket(buf, buf.size, inetAddress, 137)
@@ -347,15 +347,15 @@ class NbScanTask {
 
     private fun collectHostIps() {
         try {
-            var nextAddress = NbScanUtil.gateway and NbScanUtil.mask
-            Log.d("mars", "hostcount is ${NbScanUtil.hostCount}")
-            val end = NbScanUtil.hostCount
+            var nextAddress = NetworkUtils.gatewayIp and NetworkUtils.netmask
+            Log.d("mars", "hostcount is ${NetworkUtils.ipCount}")
+            val end = NetworkUtils.ipCount
             for (i in 1..end) {
                 // A result of -1 means there is no usable next host, and that slot is skipped
                 // without adding an IP.
-                nextAddress = NbScanUtil.nextHostIndex(nextAddress)
+                nextAddress = NetworkUtils.nextIp(nextAddress)
                 if (nextAddress != -1) {
-                    val ipByIndex = NbScanUtil.intToIp(nextAddress)
+                    val ipByIndex = NetworkUtils.intToIp(nextAddress)
                     if (!hostIps.contains(ipByIndex)) {
                         hostIps.add(ipByIndex)
                     }
@@ -364,17 +364,17 @@ class NbScanTask {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        listener?.onHostsFound(hostIps)
+        listener?.onMacListChanged(hostIps)
     }
 
     private suspend fun sendQueries() {
         try {
-            var nextAddress = NbScanUtil.gateway and NbScanUtil.mask
-            val end = NbScanUtil.hostCount
+            var nextAddress = NetworkUtils.gatewayIp and NetworkUtils.netmask
+            val end = NetworkUtils.ipCount
             for (i in 1..end) {
-                nextAddress = NbScanUtil.nextHostIndex(nextAddress)
+                nextAddress = NetworkUtils.nextIp(nextAddress)
                 if (nextAddress != -1) {
-                    val ipByIndex = NbScanUtil.intToIp(nextAddress)
+                    val ipByIndex = NetworkUtils.intToIp(nextAddress)
                     // ipList only grows, so repeated scans on the same task do not duplicate
                     // addresses.
                     if (!ipList.contains(ipByIndex)) {
@@ -398,6 +398,6 @@ class NbScanTask {
         sendQueries()
         delay(1000)
         doByCmd()
-        listener?.onDevicesFound(devices)
+        listener?.onDeviceListChanged(devices)
     }
 }
