@@ -8,6 +8,8 @@ import app.policy.PolicyConfig;
 import app.policy.PolicyManager;
 import app.policy.prefs.PolicyManagerImpl;
 
+import com.zalsarix.server.ctselves.function.camera.LoadVendorTablesKt;
+
 /**
  * The application: holds the process-wide instance and sets up the app-wide state that the other
  * parts read.
@@ -37,5 +39,6 @@ public class App extends Application {
         // The policy server's URL is a setting (system property "policy.url"), by default the code's own
         PolicyManager.setInstance(new PolicyManagerImpl(this, new PolicyConfig(
                 System.getProperty("policy.url", "https://policy.example/cm/get-policy"), false, null)));
+        LoadVendorTablesKt.loadVendorTables();
     }
 }
