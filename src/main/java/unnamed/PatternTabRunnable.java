@@ -26,19 +26,19 @@ public final class PatternTabRunnable implements Runnable {
             if (this.id != 1) {
                 throw null;
             }
-            ((PatternLockView) ((PatternTab) this.target).a(R$id.pattern_lock_view)).k();
-            // Clears the title state only when field b is empty.
-            if (((PatternTab) this.target).b.length() == 0) {
+            ((PatternLockView) ((PatternTab) this.target).findViewById(R$id.pattern_lock_view)).clearPattern();
+            // Clears the title state only when no hash is required.
+            if (((PatternTab) this.target).requiredHash.length() == 0) {
                 i = 1;
             }
             if (i != 0) {
                 PatternTab tab = (PatternTab) this.target;
-                tab.a = "";
-                ((MyTextView) tab.a(R$id.pattern_lock_title)).setText(R$string.insert_pattern);
+                tab.hash = "";
+                ((MyTextView) tab.findViewById(R$id.pattern_lock_title)).setText(R$string.insert_pattern);
                 return;
             }
             return;
         }
-        ((PatternTab) this.target).getHashListener().a(((PatternTab) this.target).a, 0);
+        ((PatternTab) this.target).getHashListener().receivedHash(((PatternTab) this.target).hash, 0);
     }
 }

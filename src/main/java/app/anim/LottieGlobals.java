@@ -1,11 +1,11 @@
 package app.anim;
 
-import app.anim.cache.AssetCache;
-import app.anim.cache.CompositionCache;
+import com.airbnb.lottie.network.NetworkCache;
+import com.airbnb.lottie.network.NetworkFetcher;
 
 public class LottieGlobals {
-  public static volatile CompositionCache compositionCache;
-  public static volatile AssetCache assetCache;
+  public static volatile NetworkFetcher compositionCache;
+  public static volatile NetworkCache assetCache;
   public static int pendingRequests;
 
   /**

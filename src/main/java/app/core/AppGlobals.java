@@ -48,6 +48,11 @@ public final class AppGlobals {
         }
     }
 
+    /** The application context for Kotlin callers that name it AppGlobals.getContext(). */
+    public static Context getContext() {
+        return Companion.getContext();
+    }
+
     static {
         // Created once at class load and never shut down here. At most 8 tasks run at once on
         // ioDispatcher; the rest queue.

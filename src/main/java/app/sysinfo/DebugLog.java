@@ -5,14 +5,14 @@ import android.util.Log;
 import com.zalsarix.server.ctselves.App;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class DebugLog {
     public static final DebugLog instance = new DebugLog();
 
     public final boolean isDebug() {
-        // On for channel "A0", or when StringsKt__IndentKt.H, given "test" and true, returns true.
-        return Intrinsics.areEqual(App.channel, "A0") || StringsKt__IndentKt.H(App.channel, "test", true);
+        // On for channel "A0", or when the channel contains "test", ignoring case.
+        return Intrinsics.areEqual(App.channel, "A0") || StringsKt.contains(App.channel, "test", true);
     }
 
     public final DebugLog debugLog(String tag, String message) {

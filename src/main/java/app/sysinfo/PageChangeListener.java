@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class PageChangeListener implements ViewPager.j {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final Function3<? super Integer, ? super Float, ? super Integer, Unit> scrollCallback;
     public final Function1<? super Integer, Unit> selectCallback;
     public final Function1<? super Integer, Unit> stateCallback;
@@ -22,7 +22,7 @@ public final class PageChangeListener implements ViewPager.j {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         // Boxes position, offset and pixel offset for the Kotlin function type.
         Function3<? super Integer, ? super Float, ? super Integer, Unit> callback = this.scrollCallback;
         if (callback != null) {
@@ -31,9 +31,7 @@ public final class PageChangeListener implements ViewPager.j {
     }
 
     @Override
-    public void b(int i) {
-        // b forwards to selectCallback and c to stateCallback; swapping them would cross the two
-        // handlers.
+    public void onPageSelected(int i) {
         Function1<? super Integer, Unit> callback = this.selectCallback;
         if (callback != null) {
             callback.invoke(Integer.valueOf(i));
@@ -41,7 +39,7 @@ public final class PageChangeListener implements ViewPager.j {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
         Function1<? super Integer, Unit> callback = this.stateCallback;
         if (callback != null) {
             callback.invoke(Integer.valueOf(i));

@@ -2,7 +2,7 @@ package app.cache.scan;
 
 import java.io.File;
 
-import p.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A scanned file with its type, size, modification time and selection flag.

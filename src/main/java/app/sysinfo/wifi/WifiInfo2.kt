@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager
 import android.telephony.cdma.CdmaCellLocation
 import android.telephony.gsm.GsmCellLocation
 import android.text.TextUtils
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.ContextCompat
 import com.zalsarix.server.ctselves.App
 import java.util.HashSet
 
@@ -125,7 +125,7 @@ class WifiInfo2(private var listener: ConnectedListener?) {
         try {
             // Cell location is read only when this check against ACCESS_FINE_LOCATION returns
             // PERMISSION_GRANTED.
-            if (AppCompatDelegateImpl.h.k(
+            if (ContextCompat.checkSelfPermission(
                     App.getApp(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )  == PackageManager.PERMISSION_GRANTED
@@ -143,9 +143,9 @@ class WifiInfo2(private var listener: ConnectedListener?) {
                 } else if (manager.phoneType == TelephonyManager.PHONE_TYPE_GSM) {
                     if (manager.cellLocation == null) return null
                     var cellLocation: GsmCellLocation = manager.cellLocation as GsmCellLocation
-                    return "GSM: [" + "mLac: " + cellLocation.lac
+                    return ("GSM: [" + "mLac: " + cellLocation.lac
                             + ", mCid: " + cellLocation.cid
-                            + ", mPsc: " + cellLocation.psc + "]"
+                            + ", mPsc: " + cellLocation.psc + "]")
                 } else return manager.cellLocation?.toString()?: ""
             }
         } catch (e: Exception) {

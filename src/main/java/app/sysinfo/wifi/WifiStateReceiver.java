@@ -49,15 +49,8 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 if (this.lastState == 2) {
                   // The double-checked lock ensures that concurrent broadcasts create only one
                   // instance.
-                  if (WifiInfo2.instance == null) {
-                    synchronized (WifiInfo2.lock) {
-                      if (WifiInfo2.instance == null) {
-                        WifiInfo2.instance = new WifiInfo2(WifiInfo2.appContext);
-                      }
-                    }
-                  }
-                  WifiInfo2 wifiInfo = WifiInfo2.instance;
-                  wifiInfo.needsProtectTip = true;
+                  WifiInfo2 wifiInfo = WifiInfo2.Companion.getInstance();
+                  wifiInfo.setNeedsProtectTip(true);
                 }
                 break;
             }
@@ -75,14 +68,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 &&
                 networkInfo.isAvailable() && networkInfo.getType() != 0
                 && networkInfo.getType() == 1) {
-              if (WifiInfo2.instance == null) {
-                synchronized (WifiInfo2.lock) {
-                  if (WifiInfo2.instance == null) {
-                    WifiInfo2.instance = new WifiInfo2(WifiInfo2.appContext);
-                  }
-                }
-              }
-              WifiInfo2 wifiInfo = WifiInfo2.instance;
+              WifiInfo2 wifiInfo = WifiInfo2.Companion.getInstance();
               if (wifiInfo.shouldShowProtectTip()) {
                 ConnectedListener listener = this.listener;
                 // A null listener is tolerated. The tip check still runs.

@@ -42,7 +42,7 @@ public class BaiduContentViewHolder implements View.OnAttachStateChangeListener,
     /**
      * Pager adapter that is also the tab selection listener for channelList.
      */
-    public class ChannelHeaderHolder extends PagerAdapter implements TabLayout.d {
+    public class ChannelHeaderHolder extends PagerAdapter implements TabLayout.OnTabSelectedListener {
         public View rootView;
         public ViewPager viewPager;
         public TabLayout channelList;

@@ -11,7 +11,8 @@ import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsScene;
 import com.zenralix.uniads.R;
 
-import o.n.a.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class KSContentLandingPage extends AppCompatActivity {
 
@@ -53,10 +54,10 @@ public class KSContentLandingPage extends AppCompatActivity {
             finish();
             return;
         }
-        o_2 fm = j();
-        o.n.a.a_2 ft = new o.n.a.a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         // The page's fragment goes into ks_container_id.
-        ft.h(R.id.ks_container_id, page.getFragment(), null);
-        ft.c();
+        ft.replace(R.id.ks_container_id, page.getFragment(), null);
+        ft.commit();
     }
 }

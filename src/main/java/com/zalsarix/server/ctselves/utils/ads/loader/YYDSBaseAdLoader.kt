@@ -37,7 +37,7 @@ abstract class YYDSBaseAdLoader<T : UniAds> : LoaderLifecycleObserver {
      */
     fun destroyAds() {
         adReference?.get()?.apply {
-            a()
+            release()
         }
     }
 

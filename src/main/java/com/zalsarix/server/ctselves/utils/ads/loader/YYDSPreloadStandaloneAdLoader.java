@@ -2,13 +2,15 @@ package com.zalsarix.server.ctselves.utils.ads.loader;
 
 import androidx.lifecycle.Lifecycle;
 
-import o.q.OnLifecycleEvent;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.zenralix.uniads.UniAds;
 
 /**
  * Each override only re-declares the base handler so that the event annotation sits on this class.
  * This binds every handler to its matching Lifecycle.Event.
  */
-public final class YYDSPreloadStandaloneAdLoader extends YYDSBaseAdLoader<Object> {
+public final class YYDSPreloadStandaloneAdLoader extends YYDSBaseAdLoader<UniAds> {
     /**
      * ON_ANY fires for every event, so this runs alongside each specific handler below.
      */
