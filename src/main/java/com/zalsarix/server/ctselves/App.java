@@ -9,6 +9,7 @@ import app.policy.PolicyManager;
 import app.policy.prefs.PolicyManagerImpl;
 
 import com.zalsarix.server.ctselves.function.camera.LoadVendorTablesKt;
+import app.sysinfo.wifi.NetworkMonitor;
 
 /**
  * The application: holds the process-wide instance and sets up the app-wide state that the other
@@ -40,5 +41,6 @@ public class App extends Application {
         PolicyManager.setInstance(new PolicyManagerImpl(this, new PolicyConfig(
                 System.getProperty("policy.url", "https://policy.example/cm/get-policy"), false, null)));
         LoadVendorTablesKt.loadVendorTables();
+        NetworkMonitor.INSTANCE.setApplication(this);
     }
 }
