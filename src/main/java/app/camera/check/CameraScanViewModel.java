@@ -12,9 +12,8 @@ import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 import app.camera.check.scan.ScanListener;
 import app.common.base.BaseViewModel;
 import app.log.LogRouter;
-import app.wifi.core.WifiListenerRegistry;
-import app.wifi.listener.WifiStateListener;
-import file.sort.CoroutineExtKt;
+import app.util.proxy.ListenerProxy;
+import app.wifi.listener.NetworkStateListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +22,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraScanViewModel extends BaseViewModel implements ScanListener, WifiStateListener {
+public final class CameraScanViewModel extends BaseViewModel implements ScanListener, NetworkStateListener {
     public MutableLiveData<ArrayList<String>> ips;
     public MutableLiveData<ArrayList<YYDSDeviceBean>> scanResults;
     public MutableLiveData<Boolean> connected;
@@ -38,7 +37,7 @@ public final class CameraScanViewModel extends BaseViewModel implements ScanList
         YYDSWifiManager.getInstance();
         YYDSWifiManager manager2 = YYDSWifiManager.INSTANCE;
         // Register for Wi-Fi state callbacks; removed again in onCleared().
-        ((WifiListenerRegistry) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.add(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.add(this);
     }
 
     @Override
@@ -136,7 +135,7 @@ public final class CameraScanViewModel extends BaseViewModel implements ScanList
     @Override
     public void onNetworkStateChanged(NetworkInfo.DetailedState status) {
         Intrinsics.e(status, "status");
-        CoroutineExtKt.defaultOnNetworkStateChanged(this, status);
+        NetworkStateListener.super.onNetworkStateChanged(status);
     }
 
     @Override
@@ -149,6 +148,6 @@ public final class CameraScanViewModel extends BaseViewModel implements ScanList
             task.cancel();
         }
         YYDSWifiManager manager = YYDSWifiManager.INSTANCE;
-        ((WifiListenerRegistry) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.remove(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.remove(this);
     }
 }

@@ -21,9 +21,9 @@ import java.util.UUID;
 import app.common.base.BaseViewModel;
 import app.wifi.listener.NetworkStateListener;
 import app.wifi.listener.WifiConnectionListener;
-import app.wifi.listener.WifiListListener;
-import app.wifi.listener.WifiStateListener;
-import app.wifi.observable.ListenerRegistry;
+import app.sysinfo.wifi.WifiListListener;
+import app.sysinfo.wifi.WifiStateListener;
+import app.util.proxy.ListenerProxy;
 import file.sort.CoroutineExtKt;
 
 /**
@@ -51,12 +51,12 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
         this.wifiResultData = this.wifiResult = new o.q.p_2<>();
         this.scoreData = this._score = new o.q.p_2<>();
         this.connectionStateData = this.connectionState = new o.q.p_2<>();
-        ((ListenerRegistry) YYDSWifiManager.getInstance().getStateObservable()).listeners.add(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getStateObservable()).listeners.add(this);
         companion = YYDSWifiManager.Companion;
-        ((ListenerRegistry) YYDSWifiManager.getInstance().getListObservable()).listeners.add(this);
-        ((ListenerRegistry) YYDSWifiManager.getInstance().getConnectionObservable()).listeners.add(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getListObservable()).listeners.add(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getConnectionObservable()).listeners.add(this);
         companion = YYDSWifiManager.Companion;
-        ((ListenerRegistry) YYDSWifiManager.getInstance().getNetworkObservable()).listeners.add(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getNetworkObservable()).listeners.add(this);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
     }
 
     @Override
-    public void onWifiChanged(List<YYDSWifiInfoBean> list) {
+    public void onWifiListReady(List<YYDSWifiInfoBean> list) {
         this.logDebug("onWifiChanged:" + list);
         this.refreshWifiState();
     }
@@ -304,7 +304,7 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
     @Override
     public void onNetworkStateChanged(NetworkInfo.DetailedState status) {
         p.s.b.o_2.e(status, "status");
-        CoroutineExtKt.defaultNetworkStateChanged(this, status);
+        NetworkStateListener.super.onNetworkStateChanged(status);
     }
 
     /**
@@ -314,10 +314,10 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
     public void x() {
         super.x();
         YYDSWifiManager companion = YYDSWifiManager.Companion;
-        ((ListenerRegistry) YYDSWifiManager.getInstance().getStateObservable()).listeners.remove(this);
-        ((ListenerRegistry) YYDSWifiManager.getInstance().getListObservable()).listeners.remove(this);
-        ((ListenerRegistry) YYDSWifiManager.getInstance().getConnectionObservable()).listeners.remove(this);
-        ((ListenerRegistry) YYDSWifiManager.getInstance().getNetworkObservable()).listeners.remove(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getStateObservable()).listeners.remove(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getListObservable()).listeners.remove(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getConnectionObservable()).listeners.remove(this);
+        ((ListenerProxy) YYDSWifiManager.getInstance().getNetworkObservable()).listeners.remove(this);
     }
 
     @Override

@@ -9,9 +9,8 @@ import java.util.Enumeration;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.s.b.o_2;
 
 /**
  * All state is static and shared process-wide; INSTANCE only gives access to the instance method
@@ -36,19 +35,19 @@ public final class NetworkUtils {
      * gives "".
      */
     public static final String getMacPrefix(String str) {
-        o_2.e(str, "aMacStr");
-        String substring = TextUtils.isEmpty(str) ? "" : StringsKt__IndentKt.c(str, ":", false, 2) ? StringsKt__IndentKt.B(str, ":", "", false, 4) : str;
-        if (!StringsKt__IndentKt.c(substring, "-", false, 2)) {
+        Intrinsics.checkNotNullParameter(str, "aMacStr");
+        String substring = TextUtils.isEmpty(str) ? "" : str.contains(":") ? str.replace(":", "") : str;
+        if (!substring.contains("-")) {
             str = substring;
         } else {
-            str = StringsKt__IndentKt.B(substring, "-", "", false, 4);
+            str = substring.replace("-", "");
         }
         String substring2 = str.length() > 6 ? str.substring(0, 6) : "";
         // Locale.ROOT keeps upper-casing the same under any device locale.
         Locale locale = Locale.ROOT;
-        o_2.d(locale, "Locale.ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
         String upperCase = substring2.toUpperCase(locale);
-        o_2.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
         return upperCase;
     }
 
@@ -62,7 +61,7 @@ public final class NetworkUtils {
         sb.append('.');
         sb.append((ip >> 24) & 255);
         String result = sb.toString();
-        o_2.d(result, "StringBuilder().append(i…r 24 and 0xff).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().append(i…r 24 and 0xff).toString()");
         return result;
     }
 
@@ -85,7 +84,7 @@ public final class NetworkUtils {
         int byte2 = ipBytes[2] & 255;
         int byte1 = ipBytes[1] & 255;
         int byte0 = ipBytes[0] & 255;
-        o_2.e(ipBytes, "ip_byte");
+        Intrinsics.checkNotNullParameter(ipBytes, "ip_byte");
         // The parts never overlap, so the additions act like a bitwise OR. A last octet of 128 or
         // more gives a negative int, which intToIp still formats correctly.
         return ((ipBytes[3] & 255) << 24) + (byte2 << 16) + (byte1 << 8) + byte0;
@@ -100,8 +99,8 @@ public final class NetworkUtils {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             while (networkInterfaces.hasMoreElements()) {
                 NetworkInterface nextElement = networkInterfaces.nextElement();
-                o_2.d(nextElement, "netWork");
-                if (o_2.a(nextElement.getName(), "wlan0")) {
+                Intrinsics.checkNotNullExpressionValue(nextElement, "netWork");
+                if (Intrinsics.areEqual(nextElement.getName(), "wlan0")) {
                     byte[] hardwareAddress = nextElement.getHardwareAddress();
                     if (!(hardwareAddress == null || hardwareAddress.length == 0)) {
                         StringBuilder sb = new StringBuilder();
@@ -109,7 +108,7 @@ public final class NetworkUtils {
                             // %02X on a Byte prints negative bytes as two hex digits, so (byte) -1
                             // becomes "FF".
                             String format = String.format("%02X:", Arrays.copyOf(new Object[]{Byte.valueOf(octet)}, 1));
-                            o_2.d(format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                             sb.append(format);
                         }
                         // Drops the trailing ':' that the loop adds after the last octet.
@@ -117,7 +116,7 @@ public final class NetworkUtils {
                             sb.deleteCharAt(sb.length() - 1);
                         }
                         String result = sb.toString();
-                        o_2.d(result, "builder.toString()");
+                        Intrinsics.checkNotNullExpressionValue(result, "builder.toString()");
                         return result;
                     }
                 }

@@ -52,7 +52,7 @@ object WifiConfigHelper {
 
 
             // Upper-casing makes the WEP/WPA checks case-insensitive.
-            var type = wifi.capabilities?.toUpperCase(Locale.getDefault())
+            var type = wifi.capabilities?.uppercase(Locale.getDefault())
             if (type != null) {
 
                 if (type.contains("WEP")) {            //WEP网络设置

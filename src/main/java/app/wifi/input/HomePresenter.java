@@ -117,7 +117,7 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
         // the timeout end in a throw.
         model.linkedWifi = bean;
         // These registrations are undone in onDestroyView through unregisterListeners.
-        p.b wifiManagerLazy = YYDSWifiManager.instanceLazy;
+        kotlin.Lazy<YYDSWifiManager> wifiManagerLazy = YYDSWifiManager.instanceLazy;
         ((ListenerProxy) YYDSWifiManager.getInstance().getConnectionListeners()).listeners.add(model);
         ((ListenerProxy) YYDSWifiManager.getInstance().getWifiListeners()).listeners.add(model);
         ((InputDialogBaseBinding) getBinding()).cancelText.setOnClickListener(new View.OnClickListener() {

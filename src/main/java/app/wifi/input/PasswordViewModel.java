@@ -11,10 +11,9 @@ import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
 import app.base.BaseViewModel;
 import app.util.proxy.ListenerProxy;
-import app.sysinfo.wifi.MessageListener;
-import app.sysinfo.wifi.WifiStateListener;
+import app.wifi.listener.WifiConnectionListener;
+import app.wifi.listener.NetworkStateListener;
 
-import file.sort.CoroutineExtKt;
 
 import java.util.Iterator;
 
@@ -26,7 +25,7 @@ import p.s.b.o_2;
  * Tracks one connection attempt. isConnecting gates the toasts, and the 60 s timeout runs on the
  * main looper.
  */
-public final class PasswordViewModel extends BaseViewModel implements MessageListener, WifiStateListener {
+public final class PasswordViewModel extends BaseViewModel implements WifiConnectionListener, NetworkStateListener {
     public YYDSWifiInfoBean linkedWifi;
     public boolean isConnecting;
     public final p_2<Boolean> connectResult = new p_2<>(Boolean.FALSE);
@@ -124,7 +123,7 @@ public final class PasswordViewModel extends BaseViewModel implements MessageLis
     @Override
     public void onStateChanged(NetworkInfo.DetailedState detailedState) {
         o_2.e(detailedState, "status");
-        CoroutineExtKt.dispatchDetailedState(this, detailedState);
+        NetworkStateListener.super.onStateChanged(detailedState);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.core.AppGlobals;
+import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
 /**
  * The application: holds the process-wide instance and sets up the app-wide state that the other
@@ -31,5 +32,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppGlobals.appContext = this;
+        YYDSWifiManager.init(this);
     }
 }

@@ -6,7 +6,7 @@ import android.net.wifi.WifiConfiguration
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import framework.app.core.base.common.util.IpUtils
+import app.mac.scan.NetworkUtils
 import java.util.Locale
 
 /**
@@ -32,6 +32,13 @@ data class YYDSWifiInfoBean(
     var mac: String? = null,
     var speed: String? = null
 ) : Parcelable {
+
+    /** SSID under the name the Kotlin callers read and write. */
+    var ssid: String?
+        get() = SSID
+        set(value) {
+            SSID = value
+        }
 
     /**
      * A non-null state takes priority over the static description.
@@ -171,7 +178,7 @@ data class YYDSWifiInfoBean(
                 isEncrypt = true
                 encryption = ""
                 level = scanResult.level
-                ip = if (isConnected) IpUtils.intToIp(
+                ip = if (isConnected) NetworkUtils.intToIp(
                     ipAddress
                 ) else ""
 

@@ -13,8 +13,8 @@ import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager
 import common.base.app.core.ui.viewmodel.BaseViewModel
-import common.base.app.core.wifi.listener.WifiConnectListener
-import common.base.app.core.wifi.listener.WifiStateListener
+import app.wifi.listener.WifiConnectionListener as WifiConnectListener
+import app.wifi.listener.NetworkStateListener as WifiStateListener
 import common.base.app.core.wifi.registry.ListenerRegistry
 import common.device.info.util.ScreenUtils
 import common.kit.app.core.util.wifi.intToIp
