@@ -10,6 +10,7 @@ import app.policy.prefs.PolicyManagerImpl;
 
 import com.zalsarix.server.ctselves.function.camera.LoadVendorTablesKt;
 import app.sysinfo.wifi.NetworkMonitor;
+import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
 /**
  * The application: holds the process-wide instance and sets up the app-wide state that the other
@@ -42,5 +43,6 @@ public class App extends Application {
                 System.getProperty("policy.url", "https://policy.example/cm/get-policy"), false, null)));
         LoadVendorTablesKt.loadVendorTables();
         NetworkMonitor.INSTANCE.setApplication(this);
+        YYDSWifiManager.init(this);
     }
 }
