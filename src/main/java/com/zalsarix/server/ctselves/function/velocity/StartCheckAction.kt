@@ -14,19 +14,19 @@ class StartCheckAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        helper.endCheckAnimator {
+        helper.endCheck {
             LogRouter.debug("velocity::ping::endCheckAnimator")
 
-            helper.startCheckAnimator()
+            helper.startCheck()
             // The download job is stored in uploadJob and later overwritten by the upload job, so
             // only the latest stage's job is kept there.
             viewModel.uploadJob = viewModel.startCheckDownload(viewModel.viewModelScope) {
-                helper.endCheckAnimator {
+                helper.endCheck {
                     LogRouter.debug("velocity::download::endCheckAnimator")
 
-                    helper.startCheckAnimator()
+                    helper.startCheck()
                     viewModel.uploadJob = viewModel.startCheckUpload(viewModel.viewModelScope) {
-                        helper.endCheckAnimator {
+                        helper.endCheck {
                             LogRouter.debug("velocity::upload::endCheckAnimator")
 
                             // Retry is offered only after all three stages finish with nonzero

@@ -31,10 +31,10 @@ fun NetworkSpeedViewModel.startCheckDownload(
 
     val preferences =
         PolicyManager.getInstance().getPreferences("page_default") as PolicyPage
-    val urlLists = preferences.getStringArray("key_download_list", arrayOf(""))
+    val urlLists = preferences.getStringArray("key_download_list", emptyArray())
     val backUrl = preferences.getString("key_backup_download_url", "")
     // The backup URL is only used when the policy list is empty
-    val url = if (urlLists.isNotEmpty() || backUrl.isNullOrEmpty()) {
+    val url = if (urlLists.isNotEmpty()) {
         if (urlLists.size == 1) {
             urlLists[0]
         } else {
@@ -76,7 +76,7 @@ fun NetworkSpeedViewModel.startCheckDownload(
     val fl = totalSize / 1024f / 1024f
     // Megabytes per second, rounded to one decimal. Example: 12 MiB over 4000 ms gives 12 * 1000 /
     // 4000 = 3.0.
-    val amount = (DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(fl * 1_000f / (end - start))).toFloat()
+    val amount = (DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(fl * 1_000f / (end - start).coerceAtLeast(1))).toFloat()
 
     // A cancelled job posts nothing and never calls finish.
     if (!isActive) return@launch

@@ -30,7 +30,8 @@ fun NetworkSpeedViewModel.startCheckPing(
     var reader: BufferedReader? = null
     try {
         // Sends three echo requests and collects all output into one string without separators.
-        val process = runtime.exec("/system/bin/ping -c 3 www.baidu.com")
+        // The command and host are settings (system properties), by default the code's own.
+        val process = runtime.exec(System.getProperty("ping.command", "/system/bin/ping -c 3") + " " + System.getProperty("ping.host", "www.baidu.com"))
         reader = BufferedReader(InputStreamReader(process.inputStream))
         val stringBuilder = StringBuilder()
         var line = reader.readLine()
@@ -44,9 +45,8 @@ fun NetworkSpeedViewModel.startCheckPing(
         }
         if (stringBuilder.contains("time=")) {
             val index = stringBuilder.indexOf("time=")
-            // Takes the four characters after the first "time=", so "time=23.4 ms" yields 23.4; a
-            // short value such as "time=9 ms" would include non-digits and throw.
-            value = stringBuilder.substring(index + 5, index + 9).toFloat()
+            // Takes the number after the first "time=", up to the space: "time=23.4 ms" yields 23.4.
+            value = stringBuilder.substring(index + 5).substringBefore(' ').toFloat()
         }
     } catch (e: IOException) {
         e.printStackTrace()

@@ -58,7 +58,7 @@ fun NetworkSpeedViewModel.startCheckUpload(
     val end = System.currentTimeMillis()
     val fl = requestBody.bytesWritten / 1024f / 1024f
     val amount =
-        (DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(fl * 1_000f / (end - requestBody.startTime))).toFloat()
+        (DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(fl * 1_000f / (end - requestBody.startTime).coerceAtLeast(1))).toFloat()
 
 
     if (!isActive) return@launch
