@@ -48,6 +48,16 @@ public final class AppGlobals {
         }
     }
 
+    /** The application context, for Kotlin callers that read it as a static. */
+    public static Context getAppContext() {
+        return Companion.getContext();
+    }
+
+    /** Same as getAppContext(). */
+    public static Context getContext() {
+        return Companion.getContext();
+    }
+
     static {
         // Created once at class load and never shut down here. At most 8 tasks run at once on
         // ioDispatcher; the rest queue.

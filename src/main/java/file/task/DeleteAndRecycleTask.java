@@ -13,7 +13,7 @@ import file.model.DirectoryModel;
 
 import java.util.ArrayList;
 
-import p.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the directory record, and its media records unless the category is the recycle bin.

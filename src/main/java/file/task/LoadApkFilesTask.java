@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges existingEntries with APK files from the media database and posts one list to folderData.
@@ -34,19 +34,19 @@ public final class LoadApkFilesTask implements Runnable {
     public final void run() {
 
         LogRouter.error(PathUtils.builder("loadApkFileData callback:").append(existingEntries.size()).toString());
-        Context context = this.provider.outer.outer.context;
+        Context context = this.provider.outer.context;
         // Fails before any query runs if the provider's context is gone.
         Intrinsics.checkNotNull(context);
-        List<Medium> list = AppDatabase.mediaDao(context).getApkMedia();
+        List<Medium> list = AppDatabase.mediaDao(context).getApkFiles();
         LogRouter.error(PathUtils.builder("loadApkFileData apkMedias:").append(list.size()).toString());
         PackageManager packageManager = AppGlobals.Companion.getContext().getPackageManager();
         // Only package names are used, to mark which APKs belong to installed apps.
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
-        Intrinsics.d(installedPackages, "manager.getInstalledPackages(0)");
+        Intrinsics.checkNotNullExpressionValue(installedPackages, "manager.getInstalledPackages(0)");
         ArrayList installedPackageNames = new ArrayList();
         for (PackageInfo info : installedPackages) {
             String packageName = info.packageName;
-            Intrinsics.d(packageName, "info.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "info.packageName");
             installedPackageNames.add(packageName);
         }
 
@@ -86,7 +86,7 @@ public final class LoadApkFilesTask implements Runnable {
                         applicationInfo.publicSourceDir = medium.getPath();
                         String path2 = medium.getPath();
                         PackageManager packageManager2 = AppGlobals.Companion.getContext().getPackageManager();
-                        Intrinsics.d(packageManager2, "CleanInit.context.packageManager");
+                        Intrinsics.checkNotNullExpressionValue(packageManager2, "CleanInit.context.packageManager");
                         Intrinsics.checkNotNull(path2);
                         // The archive is parsed a second time. The entry is added only if both
                         // parses succeed, yet the icon and label come from the first.
@@ -102,11 +102,11 @@ public final class LoadApkFilesTask implements Runnable {
                             String label = applicationInfo.loadLabel(packageManager).toString();
                             int versionCode = packageArchiveInfo.versionCode;
                             String versionName = packageArchiveInfo.versionName;
-                            Intrinsics.d(versionName, "packageArchiveInfo.versionName");
+                            Intrinsics.checkNotNullExpressionValue(versionName, "packageArchiveInfo.versionName");
                             long length = file.length();
                             long lastModified = file.lastModified();
                             String packageName2 = packageArchiveInfo.packageName;
-                            Intrinsics.d(packageName2, "packageArchiveInfo.packageName");
+                            Intrinsics.checkNotNullExpressionValue(packageName2, "packageArchiveInfo.packageName");
                             // The installed flag matches package name only, so an APK of any
                             // version of an installed app counts as installed.
                             apksList.add(new ApkFileEntry(drawable, path3, label, versionCode, versionName, length, lastModified, packageName2, false, false, installedPackageNames.contains(packageArchiveInfo.packageName)));
@@ -118,7 +118,7 @@ public final class LoadApkFilesTask implements Runnable {
 
         LogRouter.error(PathUtils.builder("loadApkFileData apksList size:").append(apksList.size()).toString());
         // The merged list is delivered once, after all media are processed.
-        provider.outer.outer.folderData.j(apksList);
+        provider.outer.apkFiles.postValue(apksList);
     }
 
     public LoadApkFilesTask(ApkLoadCallback provider, List existingEntries) {

@@ -2,7 +2,7 @@ package file.task;
 
 import com.torsavio.library.function.filemanager.models.Medium;
 
-import file.sort.CoroutineExtKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class MediumModifiedComparator<T> implements Comparator<T> {
 
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        return CoroutineExtKt.compareValues(((Medium) first).getModified(), ((Medium) second).getModified());
+        return ComparisonsKt.compareValues(((Medium) first).getModified(), ((Medium) second).getModified());
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.torsavio.library.function.clean.garbage.AppGarbageNameType;
 import com.torsavio.library.function.clean.garbage.GarbageInfoLevelOne;
 
-import p.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import system.meminfo.FileSizeFormatter;
 
 /**

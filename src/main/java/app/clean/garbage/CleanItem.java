@@ -2,7 +2,7 @@ package app.clean.garbage;
 
 import com.torsavio.library.function.clean.garbage.CleanItemType;
 
-import p.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CleanItemBean

@@ -1,6 +1,6 @@
 package app.clean.garbage;
 
-import p.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies the app that owns some garbage.

@@ -1,6 +1,6 @@
 package app.clean.garbage;
 
-import p.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A garbage path record; every field takes part in equals and hashCode.

@@ -2,8 +2,10 @@ package app.media.dao;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torsavio.library.function.filemanager.models.Medium;
 
@@ -12,10 +14,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.t.e;
-import o.t.f_2;
-import o.t.k;
-import o.t.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room-style DAO over the `media` table. Every read method except getDeletedFiles keeps only rows
@@ -30,25 +32,38 @@ public final class MediaDaoImpl implements MediaDao {
      * Writes all twelve columns, id included. Its SQL uses INSERT OR REPLACE, so a row that
      * clashes with an existing key overwrites that row instead of failing.
      */
-    public final f_2<Medium> mediaInsertionAdapter;
+    public final MediumInsertionAdapter mediaInsertionAdapter;
 
     /**
      * Deletes by id alone. Rows read back by this class carry a null id, so they give this adapter
      * no id to match on.
      */
-    public final e<Medium> mediaDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Medium> mediaDeletionAdapter;
 
     /**
      * One reusable statement for deleteByPath. It is taken before each call and handed back in
      * that call's finally block.
      */
-    public final m_2 deleteByPathStatement;
+    public final SharedSQLiteStatement deleteByPathStatement;
+
+    /**
+     * The insertion adapter with bind() open to this class, whose insertAll binds and runs one
+     * statement per element itself.
+     */
+    public abstract static class MediumInsertionAdapter extends EntityInsertionAdapter<Medium> {
+        public MediumInsertionAdapter(RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public abstract void bind(SupportSQLiteStatement statement, Medium value);
+    }
 
     public MediaDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.mediaInsertionAdapter = new f_2<Medium>(database) {
+        this.mediaInsertionAdapter = new MediumInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The order of this column list fixes the placeholder indexes used in e(): 1 is
                 // id, 2 filename and so on up to 12 for file_md5. A column added or moved here
                 // must be moved in e() as well.
@@ -56,55 +71,64 @@ public final class MediaDaoImpl implements MediaDao {
             }
 
             @Override
-            public void e(o.v.a.f_2 statement, Medium value) {
+            public void bind(SupportSQLiteStatement statement, Medium value) {
                 // Only id, the three path and name strings and file_md5 can be null here. Each
                 // gets a separate branch, while the numeric fields are bound directly.
                 if (value.getId() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.U(1, value.getId());
+                    statement.bindLong(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getPath() == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, value.getPath());
+                    statement.bindString(3, value.getPath());
                 }
                 if (value.getParentPath() == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, value.getParentPath());
+                    statement.bindString(4, value.getParentPath());
                 }
-                statement.U(5, value.getModified());
-                statement.U(6, value.getTaken());
-                statement.U(7, value.getSize());
-                statement.U(8, value.getType());
-                statement.U(9, value.getVideoDuration());
+                statement.bindLong(5, value.getModified());
+                statement.bindLong(6, value.getTaken());
+                statement.bindLong(7, value.getSize());
+                statement.bindLong(8, value.getType());
+                statement.bindLong(9, value.getVideoDuration());
                 // The flag is stored as 1 or 0. The readers turn any non-zero value back into
                 // true, but getFavorites matches only the value 1.
                 final int tmp = value.isFavorite() ? 1 : 0;
-                statement.U(10, tmp);
-                statement.U(11, value.getDeletedTS());
+                statement.bindLong(10, tmp);
+                statement.bindLong(11, value.getDeletedTS());
                 if (value.getFileMd5() == null) {
-                    statement.y(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m(12, value.getFileMd5());
+                    statement.bindString(12, value.getFileMd5());
                 }
             }
         };
-        this.mediaDeletionAdapter = new e<Medium>(database) {
+        this.mediaDeletionAdapter = new EntityDeletionOrUpdateAdapter<Medium>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `media` WHERE `id` = ?";
             }
-        };
-        this.deleteByPathStatement = new m_2(database) {
+
             @Override
-            public String c() {
+            protected void bind(SupportSQLiteStatement statement, Medium value) {
+                if (value.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, value.getId());
+                }
+            }
+        };
+        this.deleteByPathStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 // COLLATE NOCASE makes the match ignore ASCII case. Passing "/a/B.jpg" therefore
                 // also deletes a row stored as "/A/b.jpg".
                 final String _query = "DELETE FROM media WHERE full_path = ? COLLATE NOCASE";
@@ -124,24 +148,24 @@ public final class MediaDaoImpl implements MediaDao {
     public void deleteByPath(String fullPath) {
         // The same sequence opens every write in this class: b(), then a(), then g(), before the
         // try block. Keep the order when adding write methods.
-        this.database.b();
-        final o.v.a.f_2 _stmt = this.deleteByPathStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteByPathStatement.acquire();
         int _argIndex = 1;
         // fullPath is bound without a null check, unlike the nullable arguments in the read
         // methods.
-        _stmt.m(_argIndex, fullPath);
-        this.database.a();
-        this.database.g();
+        _stmt.bindString(_argIndex, fullPath);
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // The statement runs once. l() is reached only if it returns normally. An exception
             // skips l() and goes straight to the finally block.
-            _stmt.s();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             // The statement is handed back on both the normal and the exception path, so the
             // shared field can be reused by the next call.
-            this.deleteByPathStatement.d(_stmt);
+            this.deleteByPathStatement.release(_stmt);
         }
     }
 
@@ -150,33 +174,33 @@ public final class MediaDaoImpl implements MediaDao {
         // The SELECT list leaves out id, so every Medium built below has a null id. Row filter:
         // the row is live and its parent path equals the argument, ignoring ASCII case.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND parent_path = ? COLLATE NOCASE";
-        final k _statement = k.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument is bound as SQL NULL. In SQL, `parent_path = NULL` is never true, so a
         // null parentPath yields an empty list, not the rows whose parent path is null.
         if (parentPath == null) {
-            _statement.y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, parentPath);
+            _statement.bindString(_argIndex, parentPath);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The cursor must be closed on every exit, so all reading happens inside the try block
         // that follows.
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Columns are looked up by name, not by position. The SELECT order can change freely,
             // but each of these names must stay in the SELECT list.
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             // Sized to the row count up front, so the loop never grows the list. A query with no
             // matches returns an empty list, not null.
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
@@ -234,7 +258,7 @@ public final class MediaDaoImpl implements MediaDao {
         } finally {
             _cursor.close();
             // Runs after the cursor is closed, even when reading a row throws.
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -243,21 +267,21 @@ public final class MediaDaoImpl implements MediaDao {
         // 10*1024*1024 = 10485760 bytes. The test is strictly greater, so a file of exactly
         // 10485760 bytes is not returned.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND size > 10*1024*1024 COLLATE NOCASE";
-        final k _statement = k.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Medium _item;
@@ -307,7 +331,7 @@ public final class MediaDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -318,21 +342,21 @@ public final class MediaDaoImpl implements MediaDao {
         // files with sizes 500 and 500 are both returned, and a single live file of size 700 is
         // not.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND (size IN (SELECT size FROM media GROUP BY size HAVING count(size) > 1 )) COLLATE NOCASE";
-        final k _statement = k.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Medium _item;
@@ -382,7 +406,7 @@ public final class MediaDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -392,31 +416,31 @@ public final class MediaDaoImpl implements MediaDao {
      */
     @Override
     public void insertAll(List<Medium> media) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // A single statement is rebound and run for each element, which avoids preparing a new
             // one per row.
-            final o.v.a.f_2 _stmt = mediaInsertionAdapter.a();
+            final SupportSQLiteStatement _stmt = mediaInsertionAdapter.acquire();
             try {
                 Iterator<Medium> iterator = media.iterator();
                 while (iterator.hasNext()) {
                     // e() rebinds every one of the twelve placeholders, so no value from the
                     // previous element carries over to the next.
-                    mediaInsertionAdapter.e(_stmt, iterator.next());
-                    _stmt.g0();
+                    mediaInsertionAdapter.bind(_stmt, iterator.next());
+                    _stmt.executeInsert();
                 }
             } finally {
                 // The statement is handed back before l(), in the inner finally block, so it is
                 // returned even when an element fails partway through the list.
-                mediaInsertionAdapter.d(_stmt);
+                mediaInsertionAdapter.release(_stmt);
             }
             // Reached only after every element has been written. A failure on any element skips
             // this call.
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -427,21 +451,21 @@ public final class MediaDaoImpl implements MediaDao {
         // path that ends in "/Download" with no trailing slash does not match. SQLite's LIKE
         // ignores ASCII case by default.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND parent_path LIKE '%/Download/%' COLLATE NOCASE";
-        final k _statement = k.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Medium _item;
@@ -491,7 +515,7 @@ public final class MediaDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -500,21 +524,21 @@ public final class MediaDaoImpl implements MediaDao {
         // 10*1024 = 10240 bytes, compared strictly less. The row must also be live and have type =
         // 1.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND size < 10*1024 AND  type = 1 COLLATE NOCASE";
-        final k _statement = k.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Medium _item;
@@ -564,7 +588,7 @@ public final class MediaDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -573,21 +597,21 @@ public final class MediaDaoImpl implements MediaDao {
         // Matches full paths ending in ".apk". The dot has no special meaning in LIKE, and LIKE
         // ignores ASCII case, so ".APK" matches as well.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND full_path LIKE '%.apk' COLLATE NOCASE";
-        final k _statement = k.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Medium _item;
@@ -637,7 +661,7 @@ public final class MediaDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -645,21 +669,21 @@ public final class MediaDaoImpl implements MediaDao {
     public List<Medium> getDeletedFiles() {
         // The complement of the deleted_ts = 0 filter used by every other read method here.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts != 0";
-        final k _statement = k.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Medium _item;
@@ -709,7 +733,7 @@ public final class MediaDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -719,30 +743,30 @@ public final class MediaDaoImpl implements MediaDao {
      */
     @Override
     public void deleteAll(Medium... media) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            final o.v.a.f_2 _stmt = mediaDeletionAdapter.a();
+            final SupportSQLiteStatement _stmt = mediaDeletionAdapter.acquire();
             try {
                 for (Medium medium : media) {
                     // A null id is bound as SQL NULL. In SQL, `id = NULL` matches no row, so that
                     // element deletes nothing.
                     if (medium.getId() == null) {
-                        _stmt.y(1);
+                        _stmt.bindNull(1);
                     } else {
-                        _stmt.U(1, medium.getId());
+                        _stmt.bindLong(1, medium.getId());
                     }
                     // Runs once per element, inside one transaction. A failure on any element
                     // skips l() below.
-                    _stmt.s();
+                    _stmt.executeUpdateDelete();
                 }
             } finally {
-                mediaDeletionAdapter.d(_stmt);
+                mediaDeletionAdapter.release(_stmt);
             }
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -750,23 +774,23 @@ public final class MediaDaoImpl implements MediaDao {
     public List<Medium> getByType(int mediaType) {
         // The int argument is bound at the single placeholder, so there is no null branch here.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND type = ? COLLATE NOCASE";
-        final k _statement = k.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.U(_argIndex, mediaType);
-        this.database.b();
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        _statement.bindLong(_argIndex, mediaType);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Medium _item;
@@ -816,7 +840,7 @@ public final class MediaDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -825,21 +849,21 @@ public final class MediaDaoImpl implements MediaDao {
         // Only the value 1 counts as a favorite. Any other non-zero value, which the readers would
         // treat as true, is excluded here.
         final String _sql = "SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND is_favorite = 1";
-        final k _statement = k.d(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = o.t.o.b.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = AppCompatDelegateImpl.h.G(_cursor, "filename");
-            final int _cursorIndexOfPath = AppCompatDelegateImpl.h.G(_cursor, "full_path");
-            final int _cursorIndexOfParentPath = AppCompatDelegateImpl.h.G(_cursor, "parent_path");
-            final int _cursorIndexOfModified = AppCompatDelegateImpl.h.G(_cursor, "last_modified");
-            final int _cursorIndexOfTaken = AppCompatDelegateImpl.h.G(_cursor, "date_taken");
-            final int _cursorIndexOfSize = AppCompatDelegateImpl.h.G(_cursor, "size");
-            final int _cursorIndexOfType = AppCompatDelegateImpl.h.G(_cursor, "type");
-            final int _cursorIndexOfVideoDuration = AppCompatDelegateImpl.h.G(_cursor, "video_duration");
-            final int _cursorIndexOfIsFavorite = AppCompatDelegateImpl.h.G(_cursor, "is_favorite");
-            final int _cursorIndexOfDeletedTS = AppCompatDelegateImpl.h.G(_cursor, "deleted_ts");
-            final int _cursorIndexOfFileMd5 = AppCompatDelegateImpl.h.G(_cursor, "file_md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "full_path");
+            final int _cursorIndexOfParentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVideoDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+            final int _cursorIndexOfDeletedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts");
+            final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_md5");
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Medium _item;
@@ -889,22 +913,22 @@ public final class MediaDaoImpl implements MediaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(Medium media) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // A single row goes through the adapter's own helper, inside the transaction opened
             // just above. l() runs only if the insert returns normally.
-            mediaInsertionAdapter.f(media);
-            this.database.l();
+            mediaInsertionAdapter.insert(media);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }

@@ -16,7 +16,7 @@ import app.clean.garbage.GarbageAppInfo
 import app.clean.garbage.GarbageCleanCallback
 import app.clean.garbage.GarbageScanner
 import app.clean.garbage.GarbageSizeComparator
-import app.lib.base.function.clean.garbage.PackageSizeObserver
+import app.clean.garbage.AppScanTask
 import system.meminfo.MemInfo
 import com.alibaba.fastjson.JSON
 import com.torsavio.library.function.filemanager.control.FileDataProvider
@@ -188,6 +188,8 @@ class GarbageCleanManager private constructor() : GarbageCleanCallback {
      * with a count of 4, since each job counts it down exactly once when it finishes.
      */
     fun scanAllGarbage(latch: CountDownLatch) {
+        // Each scan starts from nothing, so its lists and garbageSize hold only what it finds.
+        clearScanResults()
         GlobalScope.launch {
             launch(dispatcher) {
                 val appInfoList = ArrayList<GarbageAppInfo>()
@@ -350,15 +352,15 @@ class GarbageCleanManager private constructor() : GarbageCleanCallback {
                 } finally {
                     cursor?.close()
                 }
-                // Unlike the APK list, mSystemGarbage is not cleared here, so repeated scans
-                // append to the previous entries.
+                // mSystemGarbage was cleared when the scan started, so a rescan replaces the
+                // earlier system and memory entries.
                 systemGarbageList.addAll(result)
 
                 val memoryGarbage = GarbageInfoLevelOne()
                 memoryGarbage.garbageType = GarbageType.TYPE_MEMORY
                 // meminfo values are in kB
-                memoryGarbage.totalSize = (MemInfo.readValue("MemTotal") -
-                        (MemInfo.readValue("MemFree") + MemInfo.readValue("Buffers") + MemInfo.readValue("Cached"))) * 1024
+                memoryGarbage.totalSize = (MemInfo.readMemInfoValue("MemTotal") -
+                        (MemInfo.readMemInfoValue("MemFree") + MemInfo.readMemInfoValue("Buffers") + MemInfo.readMemInfoValue("Cached"))) * 1024
                 memoryGarbage.appGarbageName = AppGarbageNameType.MEMORY_CACHE
                 memoryGarbage.descp = DescPType.RECOMMENDED_CLEAN_UP
                 // The memory entry is always added, even when the file query failed.
@@ -431,7 +433,7 @@ class GarbageCleanManager private constructor() : GarbageCleanCallback {
                             }
                             // Any exception skips the sort, but the entries already collected are
                             // kept and still published below.
-                            list.sortWith(GarbageSizeComparator)
+                            list.sortWith(GarbageSizeComparator.instance)
                         } catch (e: Exception) {
                         }
                     }
@@ -458,13 +460,13 @@ class GarbageCleanManager private constructor() : GarbageCleanCallback {
                                         val sizeLatch = CountDownLatch(1)
                                         method.invoke(
                                             packageManager, applicationInfo.packageName,
-                                            PackageSizeObserver(resources, context, packageManager, list, callback, sizeLatch)
+                                            AppScanTask(resources, context, packageManager, list, callback, sizeLatch)
                                         )
                                         sizeLatch.await()
                                     }
                                 }
                             }
-                            list.sortWith(GarbageSizeComparator)
+                            list.sortWith(GarbageSizeComparator.instance)
                         } catch (e: Exception) {
                         }
                     } else {

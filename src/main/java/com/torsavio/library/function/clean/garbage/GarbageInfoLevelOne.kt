@@ -1,13 +1,12 @@
 package com.torsavio.library.function.clean.garbage
 
-import f.d.a.e.a_2
 import java.io.Serializable
 import java.util.ArrayList
 
 /**
  * 功能: 清理垃圾、 第一级垃圾
  */
-data class GarbageInfoLevelOne @a_2 constructor(
+data class GarbageInfoLevelOne(
     var appGarbageName: AppGarbageNameType? = null /* 清理垃圾app name */,
     var appPackageName: String? = null /* 清理垃圾app package name */,
     var garbageCatalog: String? = null /* 垃圾文件路径 */,

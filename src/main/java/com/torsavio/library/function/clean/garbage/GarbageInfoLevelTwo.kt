@@ -1,12 +1,11 @@
 package com.torsavio.library.function.clean.garbage
 
-import f.d.a.e.a_2
 import java.io.Serializable
 
 /**
  * 功能: 清理垃圾、 第二级垃圾属性
  */
-data class GarbageInfoLevelTwo @a_2 constructor(
+data class GarbageInfoLevelTwo(
     var appGarbageName: String? = null /* 清理垃圾app name */,
     var filecatalog: String? = null /* 文件夹名称 */,
     var filesCount: Int = 0 /* 文件个数 */,

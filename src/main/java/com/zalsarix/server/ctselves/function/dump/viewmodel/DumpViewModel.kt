@@ -23,7 +23,7 @@ import app.clean.garbage.CleanExpandItem
 import app.clean.garbage.CleanItem
 import app.clean.garbage.CleanProgressListener
 import lib.mvvm.core.base.arch.viewmodel.BaseViewModel
-import lib.util.android.file.ScreenUtils
+import app.util.ScreenUtils
 
 class DumpViewModel : BaseViewModel() {
     var expandJob: Job? = null
@@ -262,7 +262,7 @@ class DumpViewModel : BaseViewModel() {
                 // at apply.
                 val lastCleanTime = it.getLong("last_clean_time", 0L)
                 editor.putLong("last_clean_time", System.currentTimeMillis())
-                if (DateUtils.isToday(lastCleanTime)) {
+                if (!DateUtils.isToday(lastCleanTime)) {
                     editor.putInt("today_clean_count", 1)
                 } else {
                     val todayCount = it.getInt("today_clean_count", 0)
