@@ -48,7 +48,12 @@ public final class AppGlobals {
         }
     }
 
-    /** The application context for Kotlin callers that name it AppGlobals.getContext(). */
+    /** The application context, for Kotlin callers that read it as a static. */
+    public static Context getAppContext() {
+        return Companion.getContext();
+    }
+
+    /** Same as getAppContext(). */
     public static Context getContext() {
         return Companion.getContext();
     }
