@@ -75,7 +75,7 @@ public final class DrawableDividerDecoration extends RecyclerView.ItemDecoration
 
     for (int i = 0; i < childCount; ++i) {
       View child = parent.getChildAt(i);
-      RecyclerView.getDecoratedBoundsWithMargins(child, this.bounds);
+      parent.getDecoratedBoundsWithMargins(child, this.bounds);
       int bottom = this.bounds.bottom;
       Intrinsics.checkNotNullExpressionValue(child, "child");
       float translationY = child.getTranslationY();

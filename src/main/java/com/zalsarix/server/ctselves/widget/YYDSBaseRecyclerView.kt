@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.zalsarix.server.ctselves.R
-import support.app.base.core.decoration.DrawableItemDecoration
-import support.app.base.core.decoration.SpacingItemDecoration
-import support.kit.common.view.ext.attrs.applyStyledAttributes
+import app.ui.decor.DrawableDividerDecoration
+import app.ui.decor.SpacingItemDecoration
+import file.sort.applyStyledAttributes
 
 class YYDSBaseRecyclerView : RecyclerView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
@@ -22,7 +22,7 @@ class YYDSBaseRecyclerView : RecyclerView {
                 val verticalSpacing = it.getDimensionPixelOffset(2, spacing)
                 val location = it.getBoolean(0, false)
                 val itemDecoration =
-                    DrawableItemDecoration(horizontalSpacing, verticalSpacing, location, drawable)
+                    DrawableDividerDecoration(horizontalSpacing, verticalSpacing, location, drawable)
                 addItemDecoration(itemDecoration)
             }
 

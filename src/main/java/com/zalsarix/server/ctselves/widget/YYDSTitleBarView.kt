@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lightningandroid.server.ctslink.R
-import support.app.base.core.touch.BackIconStyle
-import support.kit.common.view.ext.attrs.applyStyledAttributes
-import support.ui.common.util.ScreenUtils
+import app.ui.touch.BackIconStyle
+import file.sort.applyStyledAttributes
+import app.util.ScreenUtils
 
 @SuppressLint("ClickableViewAccessibility")
 class YYDSTitleBarView : FrameLayout {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
-import frame.base.app.arch.mvvm.core.BaseViewModel
+import app.common.base.BaseViewModel
 import frame.base.app.arch.mvvm.core.ResultContextProvider
 
 /**

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
-import frame.base.app.arch.mvvm.core.BaseViewModel
+import app.common.base.BaseViewModel
 import frame.base.app.arch.mvvm.core.ResultContextProvider
-import frame.general.app.utils.ScreenUtils
+import app.util.ScreenUtils
 
 /**
  * Fragment

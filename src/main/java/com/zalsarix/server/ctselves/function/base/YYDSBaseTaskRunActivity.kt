@@ -3,7 +3,7 @@ package com.zalsarix.server.ctselves.function.base
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.zalsarix.server.ctselves.common.base.BaseActivity
-import frame.base.app.arch.mvvm.core.BaseViewModel
+import app.common.base.BaseViewModel
 import frame.base.app.arch.mvvm.core.TrashCleanDialogFragment
 
 abstract class YYDSBaseTaskRunActivity<T : BaseViewModel, S : ViewDataBinding> :

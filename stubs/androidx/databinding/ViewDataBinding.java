@@ -1,0 +1,332 @@
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry serves).
+// It answers to the real names and to the R8-obfuscated ones the generated bindings of this app call:
+// j = mRoot / mapBindings, g = invalidateAll, n = requestRebind, f = hasPendingBindings,
+// k = onFieldChange, b = executeBindings, c = executePendingBindings, p = setLifecycleOwner,
+// q = updateLiveDataRegistration, r = updateRegistration, o = safeUnbox, p_3 = mContainingBinding,
+// f_2 = IncludedLayouts (a = setIncludes).
+package androidx.databinding;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+public abstract class ViewDataBinding extends BaseObservable {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** The root view (mRoot). */
+    public final View j;
+    /** The binding that includes this one (mContainingBinding); rebinds go through it. */
+    public ViewDataBinding p_3;
+
+    private final Object[] observed;
+    private final Object[] listeners;
+    private LifecycleOwner lifecycleOwner;
+    private boolean rebindPending;
+    private boolean executing;
+    private final Runnable rebindTask = new Runnable() {
+        @Override
+        public void run() {
+            rebindPending = false;
+            if (p_3 != null) {
+                p_3.c();
+            } else {
+                c();
+            }
+        }
+    };
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this.j = root;
+        this.observed = new Object[localFieldCount];
+        this.listeners = new Object[localFieldCount];
+    }
+
+    public View getRoot() {
+        return j;
+    }
+
+    // ---- paired names: each subclass overrides one of a pair ----
+
+    public void g() {
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        g();
+    }
+
+    public boolean f() {
+        return hasPendingBindings();
+    }
+
+    public boolean hasPendingBindings() {
+        return f();
+    }
+
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, object, fieldId);
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return k(localFieldId, object, fieldId);
+    }
+
+    public void b() {
+        executeBindings();
+    }
+
+    protected void executeBindings() {
+        b();
+    }
+
+    /** Runs this binding's pending pass now (an including binding calls it from its own pass). */
+    public void c() {
+        if (executing) {
+            n();
+            return;
+        }
+        executing = true;
+        try {
+            if (f()) {
+                b();
+            }
+        } finally {
+            executing = false;
+        }
+    }
+
+    public void executePendingBindings() {
+        c();
+    }
+
+    /** Schedules one pass on the main looper; an included binding asks its parent. */
+    public void n() {
+        if (p_3 != null) {
+            p_3.n();
+            return;
+        }
+        if (!rebindPending) {
+            rebindPending = true;
+            MAIN.post(rebindTask);
+        }
+    }
+
+    protected void requestRebind() {
+        n();
+    }
+
+    public void p(LifecycleOwner owner) {
+        if (lifecycleOwner == owner) {
+            return;
+        }
+        lifecycleOwner = owner;
+        for (int i = 0; i < observed.length; i++) {
+            if (observed[i] instanceof LiveData) {
+                LiveData<?> data = (LiveData<?>) observed[i];
+                observed[i] = null;
+                q(i, data);
+            }
+        }
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        p(owner);
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    // ---- registrations ----
+
+    /** updateLiveDataRegistration: observes {@code data} in slot {@code localFieldId}. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public boolean q(final int localFieldId, final LiveData<?> data) {
+        if (observed[localFieldId] == data) {
+            return false;
+        }
+        unregister(localFieldId);
+        if (data == null) {
+            return true;
+        }
+        observed[localFieldId] = data;
+        Observer observer = new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                if (k(localFieldId, data, 0)) {
+                    n();
+                }
+            }
+        };
+        listeners[localFieldId] = observer;
+        if (lifecycleOwner != null) {
+            ((LiveData) data).observe(lifecycleOwner, observer);
+        }
+        return true;
+    }
+
+    /** updateRegistration for an Observable field. */
+    public boolean r(final int localFieldId, Observable observable) {
+        if (observed[localFieldId] == observable) {
+            return false;
+        }
+        unregister(localFieldId);
+        if (observable == null) {
+            return true;
+        }
+        observed[localFieldId] = observable;
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (k(localFieldId, sender, propertyId)) {
+                    n();
+                }
+            }
+        };
+        listeners[localFieldId] = callback;
+        observable.addOnPropertyChangedCallback(callback);
+        return true;
+    }
+
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
+        return r(localFieldId, observable);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void unregister(int localFieldId) {
+        Object old = observed[localFieldId];
+        Object listener = listeners[localFieldId];
+        if (old instanceof LiveData) {
+            ((LiveData) old).removeObserver((Observer) listener);
+        } else if (old instanceof Observable) {
+            ((Observable) old).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) listener);
+        }
+        observed[localFieldId] = null;
+        listeners[localFieldId] = null;
+    }
+
+    protected void setContainedBinding(ViewDataBinding binding) {
+        if (binding != null) {
+            binding.p_3 = this;
+        }
+    }
+
+    /** safeUnbox */
+    public static int o(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
+    // ---- view tree mapping ----
+
+    public static Object[] j(DataBindingComponent bindingComponent, View root, int numBindings,
+                             IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        return bindings;
+    }
+
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
+                                    IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        if (view.getTag(androidx.databinding.library.R.id.dataBinding) instanceof ViewDataBinding) {
+            return;
+        }
+        Object tagObj = view.getTag();
+        String tag = tagObj instanceof String ? (String) tagObj : null;
+        int slot = -1;
+        if (isRoot && tag != null && tag.startsWith("layout")) {
+            slot = parseIndex(tag, tag.lastIndexOf('_') + 1);
+        } else if (tag != null && tag.startsWith("binding_")) {
+            slot = parseIndex(tag, "binding_".length());
+        }
+        if (slot >= 0) {
+            if (bindings[slot] == null) {
+                bindings[slot] = view;
+            }
+        } else if (viewsWithIds != null && view.getId() > 0) {
+            int index = viewsWithIds.get(view.getId(), -1);
+            if (index >= 0 && bindings[index] == null) {
+                bindings[index] = view;
+            }
+        }
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        int includeSlot = includes == null ? -1 : slot;
+        int minInclude = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            boolean isInclude = false;
+            if (includeSlot >= 0 && child.getTag() instanceof String) {
+                String childTag = (String) child.getTag();
+                if (childTag.startsWith("layout") && childTag.endsWith("_0") && childTag.indexOf('/') > 0) {
+                    String name = childTag.substring(childTag.indexOf('/') + 1, childTag.length() - 2);
+                    String[] names = includes.layouts[includeSlot];
+                    for (int n = minInclude; names != null && n < names.length; n++) {
+                        if (names[n].equals(name)) {
+                            int index = includes.indexes[includeSlot][n];
+                            if (bindings[index] == null) {
+                                bindings[index] = DataBindingUtil.bind(component, child, includes.layoutIds[includeSlot][n]);
+                            }
+                            minInclude = n + 1;
+                            isInclude = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            if (!isInclude) {
+                mapBindings(component, child, bindings, includes, viewsWithIds, false);
+            }
+        }
+    }
+
+    private static int parseIndex(String tag, int start) {
+        try {
+            return Integer.parseInt(tag.substring(start));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The include table of a binding: per parent slot, the included layout names, slots and ids. */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
+        }
+    }
+
+    /** IncludedLayouts under its obfuscated name; {@code a} = setIncludes. */
+    public static class f_2 extends IncludedLayouts {
+        public f_2(int bindingCount) {
+            super(bindingCount);
+        }
+
+        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+    }
+}
