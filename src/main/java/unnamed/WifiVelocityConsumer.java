@@ -10,8 +10,8 @@ import o.q.q_2;
 
 import p.s.b.o_2;
 
-import wifiapp.main.module.core.common.ui.DialogShowHelper;
-import wifiapp.main.module.core.common.ui.ResultContextProvider;
+import app.base.DialogShowHelper;
+import frame.base.app.arch.mvvm.core.ResultContextProvider;
 import wifiapp.main.module.core.common.ui.ResultStateHelper;
 import app.network.upload.NetworkSpeedViewModel;
 

@@ -15,7 +15,7 @@ import com.lightningandroid.server.ctslink.R;
 import com.torsavio.library.common.utils.Toaster$toast$1;
 import com.zalsarix.server.ctselves.function.home.HomeFragment$showConnecting$1;
 
-import app.common.base.DialogShowHelper;
+import app.base.DialogShowHelper;
 import app.ui.binding.AbstractHomeBinding;
 import file.sort.CoroutineExtKt;
 

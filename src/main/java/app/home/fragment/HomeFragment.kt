@@ -27,7 +27,7 @@ import kotlin.math.abs
 
 class HomeFragment : BaseFragment<WifiViewModel, AbstractHomeBinding>() {
 
-    override val viewModelClass = WifiViewModel::class.java
+    override fun getViewModelClass() = WifiViewModel::class.java
 
     open var wifiAdapter: WifiListAdapter? = null
 

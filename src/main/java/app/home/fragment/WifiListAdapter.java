@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemHomeWifiBinding;
-import app.util.ClickGuard;
+import app.sysinfo.ClickGuard;
 
 import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
@@ -60,7 +60,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                 @Override
                 public final void onClick(View view) {
                     // Rapid repeat taps are dropped by ClickGuard before anything else happens.
-                    if (ClickGuard.isAllowed()) {
+                    if (ClickGuard.allowClick()) {
                         YYDSWifiInfoBean item = WifiViewHolder.this.info;
                         // info is null until the first bind, so a tap on an unbound row does
                         // nothing.
@@ -77,7 +77,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (ClickGuard.isAllowed()) {
+                    if (ClickGuard.allowClick()) {
                         YYDSWifiInfoBean item = WifiViewHolder.this.info;
                         if (item != null) {
                             WifiItemActionListener actionListener = WifiListAdapter.this.listener;

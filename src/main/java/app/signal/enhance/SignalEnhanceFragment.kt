@@ -38,7 +38,7 @@ class SignalEnhanceFragment :
                 // The result page opens only on value 1 and only while the host activity is alive
                 // and is a SignalEnhancementActivity; other values are ignored.
                 if (signalLevel != null && signalLevel == 1
-                        && fragment.isActivityAlive()
+                        && fragment.isActivityAlive
                         && fragment.getActivity() is SignalEnhancementActivity) {
                     val activity = fragment.getActivity() as SignalEnhancementActivity
                     activity.showFragment(SignalEnhanceResultFragment().also {

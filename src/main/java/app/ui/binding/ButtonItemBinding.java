@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.feedback.submit.TitleBarViewModel;
-import app.widget.BackIconStyle;
+import app.ui.touch.BackIconStyle;
 import kotlin.jvm.functions.Function1;
 
 /**

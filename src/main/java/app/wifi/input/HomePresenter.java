@@ -16,7 +16,7 @@ import com.zalsarix.server.ctselves.utils.YYDSViewKt$getForbidChineseInputFilter
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
 import app.analytics.EventTracker;
-import app.base.BaseViewModel;
+import app.common.base.BaseViewModel;
 import app.base.DialogShowHelper;
 import app.sysinfo.CharFilter;
 import app.util.proxy.ListenerProxy;

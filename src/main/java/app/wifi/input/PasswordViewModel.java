@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
-import app.base.BaseViewModel;
+import app.common.base.BaseViewModel;
 import app.util.proxy.ListenerProxy;
 import app.sysinfo.wifi.MessageListener;
 import app.sysinfo.wifi.WifiStateListener;

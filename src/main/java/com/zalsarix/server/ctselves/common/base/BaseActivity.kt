@@ -43,8 +43,8 @@ abstract class BaseActivity<T : BaseViewModel, S : ViewDataBinding> :
 
     override fun getContext(): Context = this
 
-    override val fragManager: FragmentManager
-        get() = supportFragmentManager
+    override fun getFragManager(): FragmentManager =
+        supportFragmentManager
 
     /**
      * A null block is ignored; the activity serves as both context and provider.

@@ -46,8 +46,8 @@ abstract class BaseFragment<T : BaseViewModel, S : ViewDataBinding> : Fragment()
     abstract fun getViewModelClass(): Class<T>
 
 
-    override val fragManager: FragmentManager
-        get() = childFragmentManager
+    override fun getFragManager(): FragmentManager =
+        childFragmentManager
 
     override fun runWithContext(block: ((Context, ResultContextProvider) -> Unit)?) {
         val ctx = context

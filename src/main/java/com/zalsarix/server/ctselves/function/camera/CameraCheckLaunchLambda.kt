@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.function.camera
 
 import android.content.Context
 import android.content.Intent
-import app.base.ResultContextProvider
+import frame.base.app.arch.mvvm.core.ResultContextProvider
 import file.sort.launchActivity
 
 /**

@@ -3,7 +3,7 @@ package com.zalsarix.server.ctselves.function.camera
 import android.content.Context
 import android.content.Intent
 import core.ext.kit.android.common.context.startWithContext
-import core.project.client.module.base.arch.ResultContextProvider
+import frame.base.app.arch.mvvm.core.ResultContextProvider
 
 /**
  * A singleton function object, so it can be passed anywhere a (Context, ResultContextProvider) ->

@@ -29,7 +29,7 @@ import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
 
-class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<ViewStateMarker, CameraCheckViewModel>() {
+class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<CameraCheckViewModel, TabPagerBinding>() {
     private var location = ""
     private var selectedIndex = DEFAULT_INDEX
     override fun handleIntent(i: Intent) {
@@ -37,15 +37,15 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<ViewStateMarker, Ca
         location = i.getStringExtra("source") ?: ""
     }
 
-    override fun getViewModelClass2(): Class<CameraCheckViewModel> {
+    override fun getViewModelClass(): Class<CameraCheckViewModel> {
         return CameraCheckViewModel::class.java
     }
 
-    override fun getPresenter(): ViewStateMarker? {
+    override fun provideViewState(): ViewStateMarker? {
         return null
     }
 
-    override fun getBindLayout2(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.yyds_activity_camera_check_result
     }
 
@@ -70,7 +70,7 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<ViewStateMarker, Ca
         (binding as TabPagerBinding).tvThird.setOnClickListener(ClickListener(1, this))
     }
 
-    override fun observeViewModel(viewModel: CameraCheckViewModel) {
+    override fun bindViewModel(viewModel: CameraCheckViewModel) {
         viewModel.deviceGroups.e(this, CheckResultTabsObserver(this))
     }
 
@@ -87,7 +87,7 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<ViewStateMarker, Ca
         EventTracker.track("event_network_devices_finish_page_show", tip)
     }
 
-    override fun loadDataAtOnce2() {
+    override fun loadDataAtOnce() {
         // With no "data" extra the list is empty and only the current device is shown.
         val devices = intent.getParcelableArrayListExtra<YYDSDeviceBean>("data") ?: arrayListOf<YYDSDeviceBean>()
         val allDevices = ArrayList<YYDSDeviceBean>()

@@ -11,7 +11,7 @@ import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
 import com.zalsarix.server.ctselves.function.camera.scan.NbScanEngine
 import core.ext.kit.android.common.context.startWithContext
-import core.project.client.module.base.arch.ResultContextProvider
+import frame.base.app.arch.mvvm.core.ResultContextProvider
 import core.project.client.module.base.arch.WifiErrorDialog
 import app.ui.binding.LottieIpBinding
 import app.analytics.EventTracker
@@ -26,7 +26,7 @@ import org.json.JSONObject
  * Screen that scans the Wi-Fi network for devices. The first type argument is Nothing, and
  * CameraScanViewModel holds the scan state.
  */
-class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<Nothing, CameraScanViewModel, LottieIpBinding>() {
+class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, LottieIpBinding>() {
 
     companion object {
         /**

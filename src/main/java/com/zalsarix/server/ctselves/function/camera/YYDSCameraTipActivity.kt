@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.function.camera
 
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.BaseActivity
-import core.project.client.module.base.arch.BaseViewModel
+import app.common.base.BaseViewModel
 import app.ui.binding.AbstractStepsBinding
 import app.analytics.EventTracker
 

@@ -6,7 +6,7 @@ import android.util.ArrayMap
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.ui.style.BackIconStyle
+import app.ui.touch.BackIconStyle
 import com.lightningandroid.server.ctslink.R
 
 /**

@@ -2,13 +2,14 @@ package com.zalsarix.server.ctselves.function.detail
 
 import android.content.Intent
 import app.analytics.EventTracker
-import app.core.ui.BaseViewModel
-import app.core.ui.DialogShowHelper
-import app.core.ui.ResultContextProvider
+import app.common.base.BaseViewModel
+import app.base.DialogShowHelper
+import frame.base.app.arch.mvvm.core.ResultContextProvider
 import app.wifi.input.ConnectionStateObserver
 import app.wifi.input.FunctionObserver
 import app.wifi.input.HomePresenter
 import app.wifi.input.InfoListObserver
+import app.ui.binding.AbstractDetailBinding
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
 import com.zalsarix.server.ctselves.common.base.BaseActivity
@@ -20,7 +21,7 @@ import file.sort.showView
 /**
  * 用于承载Wifi详细信息的界面。
  */
-class YYDSWifiDetailActivity : BaseActivity() {
+class YYDSWifiDetailActivity : BaseActivity<YYDSWifiDetailViewModel, AbstractDetailBinding>() {
     companion object Launcher {
 
         const val KEY_WIFI: String = "key_wifi"
@@ -47,8 +48,8 @@ class YYDSWifiDetailActivity : BaseActivity() {
 
     private val mLinkPasswordRunnable: (String) -> Unit = { }
 
-    override val viewModelClass: Class<YYDSWifiDetailViewModel>
-        get() = YYDSWifiDetailViewModel::class.java
+    override fun getViewModelClass(): Class<YYDSWifiDetailViewModel> =
+        YYDSWifiDetailViewModel::class.java
 
     override fun getBindLayout(): Int {
         return R.layout.yyds_activity_wifi_detail
@@ -143,7 +144,7 @@ class YYDSWifiDetailActivity : BaseActivity() {
         DialogShowHelper.show(presenter, this)
     }
 
-    override fun bindViewModel(vm: BaseViewModel) {
+    override fun bindViewModel(vm: YYDSWifiDetailViewModel) {
         vm.let {
             (vm as YYDSWifiDetailViewModel).let {
                 // Each LiveData is observed with this activity as owner, so its observer is

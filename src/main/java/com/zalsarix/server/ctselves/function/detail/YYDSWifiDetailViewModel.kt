@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager
-import common.base.app.core.ui.viewmodel.BaseViewModel
+import app.common.base.BaseViewModel
 import common.base.app.core.wifi.listener.WifiConnectListener
 import common.base.app.core.wifi.listener.WifiStateListener
 import common.base.app.core.wifi.registry.ListenerRegistry

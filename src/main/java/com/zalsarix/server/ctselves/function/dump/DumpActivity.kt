@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import system.meminfo.PreferenceHelper
 import app.ui.binding.FrameBinding
-import app.main.core.ui.dialog.trash.TrashCleanDialogFragment
+import frame.base.app.arch.mvvm.core.TrashCleanDialogFragment
 import app.main.core.ui.function.clean.PermissionCallback
 import app.dump.ui.FileListFragment
 import app.dump.ui.TrashScanFragment
 import app.feedback.submit.TitleBarViewModel
-import app.main.core.ui.style.BackIconStyle
+import app.ui.touch.BackIconStyle
 import com.lightningandroid.server.ctslink.R
 import com.torsavio.library.function.clean.garbage.GarbageCleanManager
 import com.zalsarix.server.ctselves.common.base.BaseActivity

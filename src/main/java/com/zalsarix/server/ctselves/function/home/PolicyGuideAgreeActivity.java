@@ -15,8 +15,8 @@ import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.function.permission.PermissionsUtil$setLinkClickable$span$1;
 
 import core.app.framework.main.databinding.ActivityPolicyGuideAgreeBinding;
-import core.app.framework.main.mvvm.viewmodel.BaseViewModel;
-import core.ui.display.screen.ScreenUtils;
+import app.common.base.BaseViewModel;
+import app.util.ScreenUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,12 +27,12 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public int getBindLayout2() {
+    public int getBindLayout() {
         return R.layout.activity_policy_guide_agree;
     }
 
     @Override
-    public Class<BaseViewModel> getViewModelClass2() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 

@@ -12,7 +12,7 @@ import com.zalsarix.server.ctselves.function.main.MainActivity;
 
 import app.analytics.EventTracker;
 import app.home.fragment.SplashJumpRunnable;
-import core.app.framework.main.mvvm.viewmodel.BaseViewModel;
+import app.common.base.BaseViewModel;
 import app.log.LogRouter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -85,12 +85,12 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override // com.zalsarix.server.ctselves.common.base.BaseActivity
-    public Class<BaseViewModel> getViewModelClass2() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 
     @Override // com.zalsarix.server.ctselves.common.base.BaseActivity
-    public int getBindLayout2() {
+    public int getBindLayout() {
         return R.layout.activity_splash;
     }
 

@@ -10,7 +10,7 @@ import app.home.fragment.HomeFragment
 import app.home.fragment.PermissionDialog
 import app.home.fragment.WifiBaseAction
 import app.mine.page.MinePageViewModel
-import app.client.main.core.util.PermissionUtils
+import app.sysinfo.PermissionUtils
 import app.matrix.info.MatrixPreferences
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.App
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity<MinePageViewModel, ContainerBinding>() {
                         // The permissions screen opens only when at least one of the three
                         // permissions is still missing; if all are granted, confirming just
                         // records the event.
-                        if (PermissionUtils.hasMissingPermissions(this, *permissions)) {
+                        if (PermissionUtils.anyPermissionDenied(this, *permissions)) {
                             val intent = Intent(this, PermissionsActivity::class.java)
                             // A copy is passed so the receiver cannot alter this activity's array.
                             intent.putExtra("com.apowersoft.extra.permission", permissions.copyOf())

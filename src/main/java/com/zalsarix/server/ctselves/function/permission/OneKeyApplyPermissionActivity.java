@@ -16,7 +16,7 @@ import app.permission.dialog.ApplyPermissionDialog;
 import app.permission.dialog.ApplyPermissionDismissListener;
 import app.permission.dialog.ExitOnDismissListener;
 import app.permission.dialog.OpenAppSettingsListener;
-import core.app.framework.main.utils.ActivityUtils;
+import app.sysinfo.ActivityUtils;
 import core.storage.local.prefs.store.Preferences;
 import core.text.util.builder.StringBuilderHelper;
 
@@ -82,8 +82,8 @@ public class OneKeyApplyPermissionActivity extends AppCompatActivity {
       }
     }
 
-    ActivityUtils.setTranslucentStatusBar(this);
-    boolean setStatusBarDarkMode = ActivityUtils.setLightStatusBar(this, true);
+    ActivityUtils.makeStatusBarTransparent(this);
+    boolean setStatusBarDarkMode = ActivityUtils.setStatusBarDarkIcons(this, true);
     if (!setStatusBarDarkMode) {
       // 1426063360 is 0x55000000, a translucent black status bar used when light status bar mode
       // cannot be set.

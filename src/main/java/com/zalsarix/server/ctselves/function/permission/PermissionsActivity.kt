@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.permission.dialog.PermissionCancelClickListener
 import app.permission.dialog.PermissionConfirmClickListener
-import app.main.base.core.util.PermissionUtils
+import app.sysinfo.PermissionUtils
 import app.text.helper.builder.PathUtils
 import com.lightningandroid.server.ctslink.R
 
@@ -95,7 +95,7 @@ open class PermissionsActivity : AppCompatActivity() {
         val context: Context = applicationContext
         val arrayList: ArrayList<String> = ArrayList()
         for (i in permissions!!.indices) {
-            if (PermissionUtils.lacksPermission(context, permissions[i])) {
+            if (PermissionUtils.isPermissionDenied(context, permissions[i])) {
                 arrayList.add(permissions[i])
             }
         }

@@ -3,7 +3,7 @@ package com.zalsarix.server.ctselves.function.result
 import app.optresult.OptResultBean
 
 /**
- * Returns true for items to hide; loadDataAtOnce2 keeps only those where it is false.
+ * Returns true for items to hide; loadDataAtOnce keeps only those where it is false.
  */
 internal class ResultTypeFilter(private val filterType: YYDSOptResultType) : (OptResultBean) -> Boolean {
     override fun invoke(item: OptResultBean): Boolean {

@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.function.result
 
 import android.content.Intent
 import app.analytics.EventTracker
-import app.core.ResultContextProvider
+import frame.base.app.arch.mvvm.core.ResultContextProvider
 import app.optresult.OptResultBean
 import app.optresult.OptResultItems
 import app.optresult.ResultItemClickListener
@@ -26,10 +26,10 @@ class YYDSOptResultActivity : BaseActivity<OptResultItems, RecyclerPageBinding>(
         state = bundle.getStringExtra("state") ?: ""
     }
 
-    override fun getBindLayout2(): Int = R.layout.yyds_activity_opt_result
+    override fun getBindLayout(): Int = R.layout.yyds_activity_opt_result
 
     private val adapter = YYDSOptResultAdapter()
-    override fun getViewModelClass2(): Class<OptResultItems> = OptResultItems::class.java
+    override fun getViewModelClass(): Class<OptResultItems> = OptResultItems::class.java
 
     override fun initView() {
         getBinding().titleBar.setTitle(mProvider.title(this@YYDSOptResultActivity))
@@ -63,7 +63,7 @@ class YYDSOptResultActivity : BaseActivity<OptResultItems, RecyclerPageBinding>(
         EventTracker.track("event_finish_page_show", sourceJson)
     }
 
-    override fun loadDataAtOnce2() {
+    override fun loadDataAtOnce() {
         // Touched only so the view model exists before items are read; its return value is unused.
         getViewModel()
         val typeFilter = ResultTypeFilter(mProvider.type())

@@ -8,7 +8,7 @@ import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.common.base.YYDSAdMultiAdapter;
 
 import app.optresult.OptResultBean;
-import app.feature.main.module.style.BackIconStyle;
+import app.ui.touch.BackIconStyle;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.LifecycleCallbacks
+import app.shared.main.core.common.base.DataLifecycle
 import app.log.LogRouter
 import app.safety.SafetyInfoAnimatorListener
 import app.ui.binding.SafetyInfoGroupBinding
@@ -32,7 +32,7 @@ import file.sort.visible
 class YYDSSafetyInfoGroupView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : FrameLayout(context, attrs), LifecycleCallbacks {
+) : FrameLayout(context, attrs), DataLifecycle {
     //动画持续时间
     private var animationDuration: Long = 0
     //过渡时间

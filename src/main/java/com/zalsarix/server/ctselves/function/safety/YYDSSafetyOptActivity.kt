@@ -8,9 +8,9 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import app.analytics.EventTracker.track
-import app.base.BaseViewModel
+import app.common.base.BaseViewModel
 import app.base.DataHolder
-import app.base.ResultContextProvider
+import frame.base.app.arch.mvvm.core.ResultContextProvider
 import app.home.fragment.ScoreCache
 import app.safety.SafeOptBean
 import app.safety.SafetyItemObserver
@@ -33,7 +33,7 @@ import kotlin.random.Random
 import org.json.JSONException
 import org.json.JSONObject
 
-class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel?, AbstractSafetyBinding?>() {
+class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, AbstractSafetyBinding>() {
     private val safeAdapter = KSafeOptSafeAdapter()
     private val infoAdapter = KSafetyOptInfoAdapter()
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
@@ -48,16 +48,16 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel?, Abstra
         mainHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun getViewModelClass2(): Class<WifiSafeViewModel> {
+    override fun getViewModelClass(): Class<WifiSafeViewModel> {
         return WifiSafeViewModel::class.java
     }
 
-    protected override fun observeViewModel(vm: BaseViewModel) {
+    override fun bindViewModel(vm: WifiSafeViewModel) {
         val wifiSafeViewModel: WifiSafeViewModel = vm as WifiSafeViewModel
         wifiSafeViewModel.hasScanned.observe(this, SafetyStopObserver(this))
     }
 
-    protected override fun initView() {
+    override fun initView() {
         val info: YYDSWifiInfoBean? = intent.getParcelableExtra("key_wifi_info")
         // An explicit extra wins; otherwise the view model's current network is used, and this may
         // still be null.
@@ -232,7 +232,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel?, Abstra
         (getBinding() as AbstractSafetyBinding?)!!.tvGrade.setText(score.toString())
     }
 
-    protected override val bindLayout2: Int = R.layout.app_activity_safety_opt
+    override fun getBindLayout(): Int = R.layout.app_activity_safety_opt
 
     class SafetyPageKeyProvider : YYDSBaseTaskRunActivity.SourceProvider {
         override fun getSource(): String? {
@@ -240,7 +240,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel?, Abstra
         }
     }
 
-    protected override fun createSourceProvider(): YYDSBaseTaskRunActivity.SourceProvider {
+    override fun createSourceProvider(): YYDSBaseTaskRunActivity.SourceProvider {
         return SafetyPageKeyProvider()
     }
 

@@ -8,9 +8,9 @@ import app.feedback.submit.TitleBarViewModel
 import app.ui.binding.ContainerBinding
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.BaseActivity
-import app.common.BaseViewModel
-import app.common.TrashCleanDialogFragment
-import app.ui.style.BackIconStyle
+import app.common.base.BaseViewModel
+import frame.base.app.arch.mvvm.core.TrashCleanDialogFragment
+import app.ui.touch.BackIconStyle
 
 class SignalEnhancementActivity : BaseActivity<BaseViewModel, ContainerBinding>() {
     /**

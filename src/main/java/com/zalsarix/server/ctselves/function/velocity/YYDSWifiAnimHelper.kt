@@ -8,14 +8,14 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import app.log.LogRouter
 import com.airbnb.lottie.LottieAnimationView
-import app.common.LifecycleComponent
+import app.shared.main.core.common.base.DataLifecycle
 import f.c.a.g
 import f.c.a.q_2
 import file.sort.createLazy
 
 class YYDSWifiAnimHelper constructor(
     private val lottie: LottieAnimationView
-) : LifecycleComponent {
+) : DataLifecycle {
 
     private var compositionDuration: Long = 0L
     private var loopAnimatorDuration: Long = 0L

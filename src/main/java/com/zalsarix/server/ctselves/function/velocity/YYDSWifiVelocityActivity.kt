@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import app.analytics.EventTracker
-import app.core.ResultContextProvider
+import frame.base.app.arch.mvvm.core.ResultContextProvider
 import app.core.ResultState
 import app.log.Logger
 import app.network.upload.YYDSWifiVelocityViewModel
@@ -26,7 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class YYDSWifiVelocityActivity :
-    YYDSBaseTaskRunActivity<YydsActivityWifiVelocityBinding, YYDSWifiVelocityViewModel>() {
+    YYDSBaseTaskRunActivity<YYDSWifiVelocityViewModel, YydsActivityWifiVelocityBinding>() {
     private var resultState: ResultState? = null
 
     class SpeedTestPageName :

@@ -22,7 +22,7 @@ import app.core.AppGlobals
 import app.clean.garbage.CleanExpandItem
 import app.clean.garbage.CleanItem
 import app.clean.garbage.CleanProgressListener
-import lib.mvvm.core.base.arch.viewmodel.BaseViewModel
+import app.common.base.BaseViewModel
 import lib.util.android.file.ScreenUtils
 
 class DumpViewModel : BaseViewModel() {

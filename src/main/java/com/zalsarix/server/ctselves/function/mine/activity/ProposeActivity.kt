@@ -6,8 +6,8 @@ import android.widget.Toast
 import app.ui.binding.EditBaseBinding
 import app.feedback.submit.EditViewModel
 import app.feedback.submit.TitleBarViewModel
-import app.client.main.core.style.BackIconStyle
-import app.client.main.core.util.ActivityUtils
+import app.ui.touch.BackIconStyle
+import app.sysinfo.ActivityUtils
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.BaseActivity
 
@@ -62,7 +62,7 @@ class ProposeActivity : BaseActivity<EditViewModel, EditBaseBinding>() {
     }
 
     override fun initView() {
-        ActivityUtils.setLightStatusBar(this,true)
+        ActivityUtils.setStatusBarDarkIcons(this,true)
 
         binding?.run {
             setItemModel(TitleBarViewModel().apply {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.tools.device.ScreenUtils
+import app.util.ScreenUtils
 import app.ui.binding.DayListBinding
 import app.analytics.EventTracker
 import app.mine.list.DividerItemDecoration
@@ -15,8 +15,8 @@ import app.mine.list.model.SettingItem
 import app.feedback.submit.SettingItemViewModel
 import app.feedback.submit.SettingListViewModel
 import app.feedback.submit.TitleBarViewModel
-import app.main.base.core.util.ActivityUtils
-import app.main.base.core.widget.BackIconStyle
+import app.sysinfo.ActivityUtils
+import app.ui.touch.BackIconStyle
 import app.attribution.AttributionReader
 import app.policy.PolicyManager
 import app.policy.prefs.PolicyPage
@@ -32,7 +32,7 @@ class SettingActivity :
     BaseActivity<SettingListViewModel, DayListBinding>() {
     var adapter: SettingListAdapter? = null
 
-    override fun getViewModelClass(): Class<SettingListViewModel>? {
+    override fun getViewModelClass(): Class<SettingListViewModel> {
         return SettingListViewModel::class.java
     }
 
@@ -42,7 +42,7 @@ class SettingActivity :
      * call.
      */
     override fun initView() {
-        ActivityUtils.setStatusBarDarkFont(
+        ActivityUtils.setStatusBarDarkIcons(
             this,
             true
         )
@@ -222,7 +222,7 @@ class SettingActivity :
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getBindLayout(): Int {
         return R.layout.activity_setting
     }
 }
