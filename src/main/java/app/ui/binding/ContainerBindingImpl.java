@@ -115,7 +115,7 @@ public class ContainerBindingImpl extends ContainerBinding3 {
     }
 
     @Override
-	public void p(o.q.k lifecycleOwner) {
+	public void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         // The bar shares the lifecycle owner so its observed data follows the same lifecycle.
         this.viewBar.p(lifecycleOwner);

@@ -122,7 +122,7 @@ public class DayListBindingImpl extends DayListBinding  {
     }
 
     @Override
-	public void p(o.q.k lifecycleOwner) {
+	public void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         // The included bar shares the same lifecycle owner for its observed data.
         this.viewBar.p(lifecycleOwner);

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.lightningandroid.server.ctslink.R;
 
@@ -41,7 +40,7 @@ public class InputDialogBinding extends InputDialogBaseBinding {
         this.rootLayout = (FrameLayout)features[0];
         this.rootLayout.setTag(null);
 
-        rootView.setTag(R$id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules a pass that does nothing except clear bit 1.
         this.g();
     }

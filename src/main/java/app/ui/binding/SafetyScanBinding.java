@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lightningandroid.server.ctslink.R;
@@ -44,7 +43,7 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
 
         this.scrollView.setTag(null);
 
-        rootView.setTag(R$id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first rebind pass.
         this.g();
     }

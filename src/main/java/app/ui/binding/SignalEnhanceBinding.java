@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.analytics.EventTracker;
 import app.signal.enhance.EnhanceCallback;
@@ -60,7 +59,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
         this.rootLayout.setTag(null);
         this.tipText.setTag(null);
         this.enhanceView.setTag(null);
-        rootView.setTag(R$id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.g();
     }
@@ -176,7 +175,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
             this.title.setOnClickListener(viewModelBoostClickListenerAndroidViewViewOnClickListener);
 
             final SignalEnhanceView enhanceView = this.enhanceView;
-            p.s.b.o_2.e(enhanceView, "enhanceView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enhanceView, "enhanceView");
             if (viewModelEnhanceListener == null) {
                 enhanceView.setIEnhanceListener(null);
             }
@@ -196,7 +195,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
             this.boostLayout.setVisibility(viewModelIsLoadingViewInvisibleBooleanVisibleGoneValue);
         }
         if ((dirtyFlags & 28) != 0) {
-            AppCompatDelegateImpl.h.r0(this.tipText, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.tipText, viewModelTitleValue);
         }
     }
 
@@ -296,7 +295,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
             final SignalEnhanceViewModel signalEnhanceViewModel = this.viewModel;
             // Throws NullPointerException if a click comes in before a view model was bound.
             Objects.requireNonNull(signalEnhanceViewModel);
-            p.s.b.o_2.e(arg0, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg0, "view");
 
             final EventTracker instance$default = EventTracker.instance;
             EventTracker.logEvent$default(instance$default, "event_signal_boost_start_click", null, null, 6);
@@ -304,7 +303,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
             // Starting the boost sets loading first, so the views switch to the loading state,
             // then sets progress to 1.
             signalEnhanceViewModel.isLoading.set(true);
-            signalEnhanceViewModel.progressValue.i(1);
+            signalEnhanceViewModel.progressValue.setValue(1);
         }
     }
 

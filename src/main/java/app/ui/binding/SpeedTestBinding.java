@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LiveData;
 
 import app.network.upload.NetworkSpeedViewModel;
@@ -81,7 +80,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        rootView.setTag(R$id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.g();
     }
 
@@ -120,7 +119,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 // LiveData is released when the view model changes.
                 this.q(0, iconResObservable);
                 if (iconResObservable != null) {
-                    final Integer temp = iconResObservable.d();
+                    final Integer temp = iconResObservable.getValue();
                     // A null value becomes the unboxed default from o(), so a view model that is
                     // not yet set never throws.
                     iconResValue = ViewDataBinding.o(temp);
@@ -135,7 +134,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 }
                 this.q(2, startTextResObservable);
                 if (startTextResObservable != null) {
-                    final Integer temp = startTextResObservable.d();
+                    final Integer temp = startTextResObservable.getValue();
                     startTextResValue = ViewDataBinding.o(temp);
                 }
                 else {
@@ -148,7 +147,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 }
                 this.q(3, loadingTextResObservable);
                 if (loadingTextResObservable != null) {
-                    final Integer temp = loadingTextResObservable.d();
+                    final Integer temp = loadingTextResObservable.getValue();
                     loadingTextResValue = ViewDataBinding.o(temp);
                 }
                 else {
@@ -162,7 +161,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 }
                 this.q(4, speedStateObservable);
                 if (speedStateObservable != null) {
-                    final Integer temp = speedStateObservable.d();
+                    final Integer temp = speedStateObservable.getValue();
                     speedStateViewVisibleValue = ViewDataBinding.o(temp);
                 }
                 else {
@@ -176,7 +175,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 this.q(5, statusTextObservable);
                 // With no LiveData the status text stays null.
                 if (statusTextObservable != null) {
-                    final String temp = statusTextObservable.d();
+                    final String temp = statusTextObservable.getValue();
                     statusTextValue = temp;
                 }
             }
@@ -184,11 +183,11 @@ public class SpeedTestBinding extends AbstractErrorBinding {
 
         if ((dirtyFlags & 193) != 0) {
             final ImageView image = this.statusImage;
-            p.s.b.o_2.e(image, "image");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
             image.setImageResource(iconResValue);
         }
         if ((dirtyFlags & 224) != 0) {
-            AppCompatDelegateImpl.h.r0(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 196) != 0) {
             this.titleText.setText(startTextResValue);
@@ -242,7 +241,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelNetworkSpeedViewModel(
-                        (o.q.p_2)
+                        (LiveData)
                                 object, fieldId);
             }
             case 1: {
@@ -252,22 +251,22 @@ public class SpeedTestBinding extends AbstractErrorBinding {
             }
             case 2: {
                 return onChangeViewModelNetworkSpeedViewModelStartTextRes(
-                        (o.q.p_2)
+                        (LiveData)
                                 object, fieldId);
             }
             case 3: {
                 return onChangeViewModelNetworkSpeedViewModelLoadingTextRes(
-                        (o.q.p_2)
+                        (LiveData)
                                 object, fieldId);
             }
             case 4: {
                 return onChangeViewModelNetworkSpeedViewModelSpeedState(
-                        (o.q.p_2)
+                        (LiveData)
                                 object, fieldId);
             }
             case 5: {
                 return onChangeViewModelNetworkSpeedViewModelStatusText(
-                        (o.q.p_2)
+                        (LiveData)
                                 object, fieldId);
             }
             default: {
@@ -276,7 +275,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         }
     }
 
-    private boolean onChangeViewModelNetworkSpeedViewModel(final o.q.p_2 viewModel_NetworkSpeedViewModel,
+    private boolean onChangeViewModelNetworkSpeedViewModel(final LiveData viewModel_NetworkSpeedViewModel,
                                                            final int fieldId) {
         // Only fieldId 0 marks the value dirty. Every other id is ignored and returns false.
         if (fieldId == 0) {
@@ -299,7 +298,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNetworkSpeedViewModelStartTextRes(final o.q.p_2 viewModel_NetworkSpeedViewModelStartTextRes,
+    private boolean onChangeViewModelNetworkSpeedViewModelStartTextRes(final LiveData viewModel_NetworkSpeedViewModelStartTextRes,
                                                                        final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -310,7 +309,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNetworkSpeedViewModelLoadingTextRes(final o.q.p_2 viewModel_NetworkSpeedViewModelLoadingTextRes,
+    private boolean onChangeViewModelNetworkSpeedViewModelLoadingTextRes(final LiveData viewModel_NetworkSpeedViewModelLoadingTextRes,
                                                                          final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -321,7 +320,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNetworkSpeedViewModelSpeedState(final o.q.p_2 viewModel_NetworkSpeedViewModelSpeedState,
+    private boolean onChangeViewModelNetworkSpeedViewModelSpeedState(final LiveData viewModel_NetworkSpeedViewModelSpeedState,
                                                                      final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -332,7 +331,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNetworkSpeedViewModelStatusText(final o.q.p_2 viewModel_NetworkSpeedViewModelStatusText,
+    private boolean onChangeViewModelNetworkSpeedViewModelStatusText(final LiveData viewModel_NetworkSpeedViewModelStatusText,
                                                                      final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -344,7 +343,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
     }
 
     @Override
-    public void p(final o.q.k lifecycleOwner) {
+    public void p(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.p(lifecycleOwner);
         this.headerLayout.p(lifecycleOwner);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +16,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.widget.YYDSTitleBarView;
 
-import app.adapter.ViewBindingAdapters;
+import app.sysinfo.TouchFeedback;
 import app.camera.check.CameraCheckViewModel;
 
 /**
@@ -87,17 +87,17 @@ public class TabPagerBindingImpl extends TabPagerBinding {
             case 0:
                 // The local id passed here must match the one used in q(...) for the same field in
                 // b().
-                return onChangeViewModelSummary((o.q.p_2)object, fieldId);
+                return onChangeViewModelSummary((LiveData)object, fieldId);
             case 1:
-                return onChangeViewModelLocation((o.q.p_2)object, fieldId);
+                return onChangeViewModelLocation((LiveData)object, fieldId);
             case 2:
-                return onChangeViewModelShowResult((o.q.p_2)object, fieldId);
+                return onChangeViewModelShowResult((LiveData)object, fieldId);
             default:
             return false;
         }
     }
 
-    private boolean onChangeViewModelSummary(o.q.p_2 ViewModel_summary, int fieldId) {
+    private boolean onChangeViewModelSummary(LiveData ViewModel_summary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -108,7 +108,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     	return true;
     }
 
-    private boolean onChangeViewModelLocation(o.q.p_2 ViewModel_location, int fieldId) {
+    private boolean onChangeViewModelLocation(LiveData ViewModel_location, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -119,7 +119,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     	return true;
     }
 
-    private boolean onChangeViewModelShowResult(o.q.p_2 ViewModel_showResult, int fieldId) {
+    private boolean onChangeViewModelShowResult(LiveData ViewModel_showResult, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -163,7 +163,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
 
                     if (viewModelSummary != null) {
-                        viewModelSummaryGet = (CharSequence) viewModelSummary.d();
+                        viewModelSummaryGet = (CharSequence) viewModelSummary.getValue();
                     }
             }
 
@@ -177,7 +177,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
 
                     if (viewModelLocation != null) {
-                        viewModelLocationGet = (String) viewModelLocation.d();
+                        viewModelLocationGet = (String) viewModelLocation.getValue();
                     }
             }
 
@@ -191,7 +191,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
 
                     if (viewModelShowResult != null) {
-                        viewModelShowResultValue = (Boolean) viewModelShowResult.d();
+                        viewModelShowResultValue = (Boolean) viewModelShowResult.getValue();
                     }
 
                         // A null or missing showResult counts as false, so the view is hidden.
@@ -216,17 +216,17 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         // One-time setup on full invalidate, not tied to any data.
         if ((dirtyFlags & 16L) != 0L) {
 
-                ViewBindingAdapters.bindFlag(this.ivIcon, true);
-                ViewBindingAdapters.bindFlag(this.tvThird, true);
+                TouchFeedback.enableTouchFeedback(this.ivIcon, true);
+                TouchFeedback.enableTouchFeedback(this.tvThird, true);
         }
 
         if ((dirtyFlags & 25L) != 0L) {
-                AppCompatDelegateImpl.h.r0(this.tvFirst, viewModelSummaryGet);
+                TextViewBindingAdapter.setText(this.tvFirst, viewModelSummaryGet);
 
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-                AppCompatDelegateImpl.h.r0(this.tvSecond, viewModelLocationGet);
+                TextViewBindingAdapter.setText(this.tvSecond, viewModelLocationGet);
 
         }
 

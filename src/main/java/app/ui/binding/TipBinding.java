@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.util.ViewAdapters;
 
@@ -34,7 +33,7 @@ public class TipBinding extends SingleTextBaseBinding {
         this.rootLayout.setTag(null);
 
         this.title.setTag(null);
-        rootView.setTag(R$id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.g();
     }
 

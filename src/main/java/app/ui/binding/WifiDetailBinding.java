@@ -95,11 +95,11 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the LiveData that q(0, ...) registers in b().
-            return onChangeViewModelActionVisibility((o.q.p_2) object, fieldId);
+            return onChangeViewModelActionVisibility((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelActionVisibility(o.q.p_2 viewModelActionVisibility, int fieldId) {
+    private boolean onChangeViewModelActionVisibility(LiveData viewModelActionVisibility, int fieldId) {
         // Only field id 0 marks the value dirty; other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -133,7 +133,7 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
             // changes.
             q(0, viewModelActionVisibility);
             // current value unboxed, 0 when there is none
-            viewModelActionVisibilityGetValue = ViewDataBinding.o(viewModelActionVisibility != null ? (Integer) viewModelActionVisibility.d() : null);
+            viewModelActionVisibilityGetValue = ViewDataBinding.o(viewModelActionVisibility != null ? (Integer) viewModelActionVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model or no value this sets 0, which is VISIBLE.

@@ -15,7 +15,7 @@ data class YYDSDeviceBean(
     var macTy: Int,
     var alias: String? = "",
     var isWaring: Boolean = false
-) : Parcelable, YYDSAdMultiAdapter.MultiItem {
+) : Parcelable, YYDSAdMultiAdapter.Item {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<YYDSDeviceBean> = BeanCreator()

@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lightningandroid.server.ctslink.R;
+
+import app.feedback.submit.TitleBarViewModel;
+
+/**
+ * Binding for activity_dump: a content container under the included title bar, bound like
+ * ContainerBindingImpl. Dirty bits: 1 included bar changed, 2 view model set, 4 full invalidate.
+ */
+public class FrameBindingImpl extends ContainerBinding3 {
+
+    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Three slots: root 0, included bar 1, container 2.
+        INCLUDES = new ViewDataBinding.f_2(3);
+        INCLUDES.a(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.fl_container, 2);
+    }
+
+    public final ConstraintLayout mRootView;
+    public long mDirtyFlags = -1L;
+
+    public FrameBindingImpl(o.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, FrameBindingImpl.INCLUDES, VIEW_IDS));
+    }
+
+    private FrameBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (FrameLayout)bindings[2], (TitleItemBinding)bindings[1]);
+        this.mRootView = (ConstraintLayout)bindings[0];
+        this.mRootView.setTag((Object)null);
+        // link the included title bar to this binding
+        ViewDataBinding binding = this.viewBar;
+        if (binding != null) {
+            // Links the bar to this parent so its changes come back here.
+            binding.p_3 = this;
+        }
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.g();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // A pending change in the included bar keeps this binding dirty.
+        if (this.viewBar.f()) {
+            return true;
+        }
+            return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+			// 4 is the full-invalidate bit here, unlike 8 in the day-list binding.
+			this.mDirtyFlags = 4L;
+        }
+
+        // Resetting also resets the included bar.
+        this.viewBar.g();
+        this.n();
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0:
+                return onChangeViewBar((TitleItemBinding)object, fieldId);
+            default:
+            return false;
+        }
+    }
+    private boolean onChangeViewBar(TitleItemBinding viewBar, int fieldId) {
+        // Only a whole-object change, field id 0, sets bit 1.
+        if (fieldId != 0) {
+            return false;
+        }
+
+        synchronized(this) {
+			this.mDirtyFlags |= 1L;
+        }
+    	return true;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags;
+        TitleBarViewModel viewModelValue;
+
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        viewModelValue = this.mViewModel;
+        if ((dirtyFlags & 6L) != 0L) {
+            this.viewBar.setItem(viewModelValue);
+        }
+        // The included bar runs its own pending work on every pass.
+        this.viewBar.c();
+    }
+
+    @Override
+	public void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.p(lifecycleOwner);
+        // The bar shares the lifecycle owner so its observed data follows the same lifecycle.
+        this.viewBar.p(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(TitleBarViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+
+        synchronized(this) {
+			this.mDirtyFlags |= 2L;
+        }
+        // Property id 1 stands for the view model.
+        this.notifyPropertyChanged(1);
+        this.n();
+	}
+
+}
