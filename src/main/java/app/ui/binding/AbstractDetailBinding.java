@@ -50,4 +50,8 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 	 * @param viewModel The ViewModel.
 	 */
 	public abstract void setViewModel(YYDSWifiDetailViewModel viewModel);
+
+	public YYDSWifiDetailViewModel getViewModel() {
+		return mViewModel;
+	}
 }

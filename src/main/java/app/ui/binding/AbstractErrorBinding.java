@@ -16,11 +16,11 @@ import app.network.upload.NetworkSpeedViewModel;
  * Base class for the network speed layout; the header is a nested binding, not a view.
  */
 public abstract class AbstractErrorBinding extends ViewDataBinding {
-	public final FrameLayout flRootLayout;
-	public final NetworkVelocityBaseBinding networkHeader;
-	public final LottieAnimationView netAnim;
-	public final TextView tvMessage;
-	public final TextView tvTitle;
+	public final FrameLayout rootLayout;
+	public final NetworkVelocityBaseBinding headerLayout;
+	public final LottieAnimationView lottie;
+	public final TextView messageText;
+	public final TextView titleText;
 	/**
 	 * Set only through setViewModel in a subclass; it may be null.
 	 */
@@ -35,11 +35,11 @@ public abstract class AbstractErrorBinding extends ViewDataBinding {
 			LinearLayout networkSpeedChartParent, LottieAnimationView netAnim,
 			YYDSTitleBarView title, TextView tvMessage, TextView tvTitle) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.flRootLayout = flRootLayout;
-		this.networkHeader = networkHeader;
-		this.netAnim = netAnim;
-		this.tvMessage = tvMessage;
-		this.tvTitle = tvTitle;
+		this.rootLayout = flRootLayout;
+		this.headerLayout = networkHeader;
+		this.lottie = netAnim;
+		this.messageText = tvMessage;
+		this.titleText = tvTitle;
 	}
 
 	/**
@@ -47,4 +47,8 @@ public abstract class AbstractErrorBinding extends ViewDataBinding {
 	 * @param viewModel The ViewModel.
 	 */
 	public abstract void setViewModel(NetworkSpeedViewModel viewModel);
+
+	public NetworkSpeedViewModel getViewModel() {
+		return mViewModel;
+	}
 }

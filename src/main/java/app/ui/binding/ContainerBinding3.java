@@ -17,6 +17,10 @@ public abstract class ContainerBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(TitleBarViewModel value);
 
+    public TitleBarViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * flContainer is accepted but not kept; only the bar is stored.
      */

@@ -25,6 +25,10 @@ public abstract class DayListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(TitleBarViewModel value);
 
+    public TitleBarViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setListener(SettingListViewModel value);
 
     /**

@@ -103,7 +103,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         int speedStateViewVisibleValue = 0;
         LiveData<String> statusTextObservable = null;
 
-        final NetworkSpeedViewModel viewModel = this.viewModel;
+        final NetworkSpeedViewModel viewModel = this.mViewModel;
         LiveData<Integer> iconResObservable = null;
         String statusTextValue = null;
 
@@ -350,7 +350,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
 
     @Override
     public void setViewModel(final NetworkSpeedViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 64 alone makes every observable branch in b() run again against the new view
             // model.

@@ -28,6 +28,10 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CameraCheckViewModel value);
 
+    public CameraCheckViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * headerGroup and title are taken but not stored; only the six views below stay reachable.
      */
