@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
-import frame.base.app.arch.mvvm.core.BaseViewModel
+import app.common.base.BaseViewModel
 import frame.base.app.arch.mvvm.core.ResultContextProvider
 
 /**
@@ -43,8 +43,8 @@ abstract class BaseActivity<T : BaseViewModel, S : ViewDataBinding> :
 
     override fun getContext(): Context = this
 
-    override val fragManager: FragmentManager
-        get() = supportFragmentManager
+    override fun getFragManager(): FragmentManager =
+        supportFragmentManager
 
     /**
      * A null block is ignored; the activity serves as both context and provider.

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
-import frame.base.app.arch.mvvm.core.BaseViewModel
+import app.common.base.BaseViewModel
 import frame.base.app.arch.mvvm.core.ResultContextProvider
-import frame.general.app.utils.ScreenUtils
+import app.util.ScreenUtils
 
 /**
  * Fragment
@@ -46,8 +46,8 @@ abstract class BaseFragment<T : BaseViewModel, S : ViewDataBinding> : Fragment()
     abstract fun getViewModelClass(): Class<T>
 
 
-    override val fragManager: FragmentManager
-        get() = childFragmentManager
+    override fun getFragManager(): FragmentManager =
+        childFragmentManager
 
     override fun runWithContext(block: ((Context, ResultContextProvider) -> Unit)?) {
         val ctx = context

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager
-import common.base.app.core.ui.viewmodel.BaseViewModel
+import app.common.base.BaseViewModel
 import app.wifi.listener.WifiConnectionListener as WifiConnectListener
 import app.wifi.listener.NetworkStateListener as WifiStateListener
 import common.base.app.core.wifi.registry.ListenerRegistry
