@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalsarix.server.ctselves.function.camera.YYDSCameraScanActivity;
 import com.zalsarix.server.ctselves.function.dump.DumpActivity;
-import com.zalsarix.server.ctselves.function.home.HomeFragment$cleanClick$1;
+import com.zalsarix.server.ctselves.function.home.CleanClickAction;
 import com.zalsarix.server.ctselves.function.mine.activity.SettingActivity;
 import com.zalsarix.server.ctselves.function.signal.SignalEnhancementActivity;
 import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity;
@@ -14,7 +14,7 @@ import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.EventTracker;
 import app.home.fragment.HomeFragment;
@@ -37,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 Context context = CoroutineExtKt.contextOf((HomeFragment) this.target);
-                o_2.e(context, "cxt");
+                Intrinsics.checkNotNullParameter(context, "cxt");
                 Intent intent = new Intent(context, SettingActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing settings activity is brought
                 // forward and the ones above it are cleared.
@@ -51,8 +51,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeFragment.resetCleanIcon();
                 DumpActivity.Companion companion = DumpActivity.Companion;
                 Context requireContext = homeFragment.requireContext();
-                o_2.d(requireContext, "requireContext()");
-                companion.launch(requireContext, HomeFragment$cleanClick$1.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                companion.launch(requireContext, CleanClickAction.INSTANCE);
                 EventTracker.instance.trackWithProperty("event_trash_clean_click", null, null);
                 ((HomeFragment) this.target).saveWifiInfo();
                 return;
@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment.openSafetyOpt((HomeFragment) this.target);
                 return;
             case 3:
-                YYDSCameraScanActivity.start((HomeFragment) this.target, "home");
+                YYDSCameraScanActivity.Companion.launch((HomeFragment) this.target, "home");
                 return;
             case 4:
                 JSONObject jSONObject = new JSONObject();
@@ -73,7 +73,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 EventTracker.track("event_signal_boost_click", jSONObject);
                 Context context2 = CoroutineExtKt.contextOf((HomeFragment) this.target);
-                o_2.e(context2, "cxt");
+                Intrinsics.checkNotNullParameter(context2, "cxt");
                 Intent intent3 = new Intent(context2, SignalEnhancementActivity.class);
                 // Same clear-top flag as the settings launch.
                 intent3.setFlags(67108864);
@@ -84,7 +84,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Starts the speed test with "home" as its source, then saves Wi-Fi info.
-                YYDSWifiVelocityActivity.start((HomeFragment) this.target, "home");
+                YYDSWifiVelocityActivity.launchWithLocation((HomeFragment) this.target, "home");
                 HomeFragment homeFragment5 = (HomeFragment) this.target;
                 int i4 = HomeFragment.REQUEST_CODE;
                 homeFragment5.saveWifiInfo();

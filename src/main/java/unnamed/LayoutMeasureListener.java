@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AbstractHomeBinding;
 import app.home.fragment.HomeFragment;
@@ -34,19 +34,19 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnDrawListe
                 HomeFragment homeFragment2 = (HomeFragment) this.target;
                 int top = iArr[1];
                 ViewGroup viewGroup = HomeFragment.bindingOf(homeFragment2).topFunctionBg;
-                o_2.d(viewGroup, "binding.topFunctionBg");
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.topFunctionBg");
                 // Stores the screen bottom of topFunctionBg, its top y plus its height; for
                 // example y 200 with height 300 gives 500.
                 homeFragment2.functionBgTopMargin = viewGroup.getHeight() + top;
                 HomeFragment homeFragment3 = (HomeFragment) this.target;
                 LinearLayout linearLayout = ((AbstractHomeBinding) homeFragment3.getBinding()).noLocationGroup;
-                o_2.d(linearLayout, "binding.noLocationGroup");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noLocationGroup");
                 // 0 is View.VISIBLE; the height changes only while the group is shown, and the new
                 // height takes effect on the next layout pass.
                 if (linearLayout.getVisibility() == 0) {
                     LinearLayout linearLayout2 = ((AbstractHomeBinding) homeFragment3.getBinding()).noLocationGroup;
-                    o_2.d(linearLayout2, "binding.noLocationGroup");
-                    linearLayout2.getLayoutParams().height = homeFragment3.getFunctionBottomHeightOffset();
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.noLocationGroup");
+                    linearLayout2.getLayoutParams().height = homeFragment3.getTopHeightOffset();
                     return;
                 }
                 return;
@@ -60,15 +60,15 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnDrawListe
             HomeFragment homeFragment7 = (HomeFragment) this.target;
             int top2 = iArr3[1];
             LinearLayout topBgLayout = HomeFragment.bindingOf(homeFragment7).topBgLayout;
-            o_2.d(topBgLayout, "binding.topBgLayout");
+            Intrinsics.checkNotNullExpressionValue(topBgLayout, "binding.topBgLayout");
             // Same bottom-edge sum as above, for topBgLayout.
             homeFragment7.contentTopMargin = topBgLayout.getHeight() + top2;
             HomeFragment homeFragment8 = (HomeFragment) this.target;
             LinearLayout linearLayout3 = ((AbstractHomeBinding) homeFragment8.getBinding()).failLayout;
-            o_2.d(linearLayout3, "binding.failLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.failLayout");
             if (linearLayout3.getVisibility() == 0) {
                 LinearLayout linearLayout4 = ((AbstractHomeBinding) homeFragment8.getBinding()).failLayout;
-                o_2.d(linearLayout4, "binding.failLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.failLayout");
                 linearLayout4.getLayoutParams().height = homeFragment8.getBottomHeightOffset();
             }
         }

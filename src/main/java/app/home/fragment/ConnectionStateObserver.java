@@ -9,26 +9,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.Observer;
 
 import com.lightningandroid.server.ctslink.R;
-import com.torsavio.library.common.utils.Toaster$toast$1;
-import com.zalsarix.server.ctselves.function.home.HomeFragment$showConnecting$1;
+import com.zalsarix.server.ctselves.function.home.HomeFragmentConnectingKt;
 
 import app.base.DialogShowHelper;
 import app.ui.binding.AbstractHomeBinding;
 import file.sort.CoroutineExtKt;
 
-import q.a.d1;
-import q.a.k0;
-import q.a.w0;
-import q.a.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Observes connection-state strings and switches the home screen between its connecting and idle
  * looks.
  */
-public final class ConnectionStateObserver<T> implements o.q.q_2 {
+public final class ConnectionStateObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -37,7 +34,7 @@ public final class ConnectionStateObserver<T> implements o.q.q_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         String it = (String) value;
         if (it != null) {
             switch (it) {
@@ -62,9 +59,7 @@ public final class ConnectionStateObserver<T> implements o.q.q_2 {
                         // A non-Activity context shows the toast; an Activity only does so while
                         // it is not finishing.
                         if (!(mContext instanceof Activity) || !((Activity) mContext).isFinishing()) {
-                            w0 globalScope = w0.a;
-                            z dispatcher = k0.a;
-                            CoroutineExtKt.launch(globalScope, q.a.h2.p_2.b_3, null, new Toaster$toast$1(mContext, pwd_err_click_re_connect, null), 2, null);
+                            HomeFragmentConnectingKt.toastOnMain(mContext, pwd_err_click_re_connect);
                             return;
                         }
                         return;
@@ -81,7 +76,7 @@ public final class ConnectionStateObserver<T> implements o.q.q_2 {
                         // refresh job is neither cancelled nor restarted, but the views below
                         // still switch.
                         if (dialogShowHelper != null) {
-                            p.s.b.o_2.c(dialogShowHelper);
+                            Intrinsics.checkNotNull(dialogShowHelper);
                             if (dialogShowHelper.isShowing()) {
                                 break showLoading;
                             }
@@ -92,25 +87,25 @@ public final class ConnectionStateObserver<T> implements o.q.q_2 {
                         }
                         // Any earlier job is cancelled first, so at most one connecting job runs
                         // from here at a time.
-                        d1 job = fragment.autoRefreshJob;
+                        Job job = fragment.autoRefreshJob;
                         if (job != null) {
-                            CoroutineExtKt.cancel(job, null, 1, null);
+                            CoroutineExtKt.cancelJob(job);
                         }
-                        fragment.autoRefreshJob = CoroutineExtKt.launch(AppCompatDelegateImpl.h.P(fragment.getViewModel()), null, null, new HomeFragment$showConnecting$1(fragment, null), 3, null);
+                        fragment.autoRefreshJob = HomeFragmentConnectingKt.showConnecting(fragment);
                     }
                     // These view changes run on every connecting update, whether or not the
                     // loading step above ran.
-                    ImageView imageView = ((AbstractHomeBinding) fragment.getBinding()).wifiConnecting;
-                    p.s.b.o_2.d(imageView, "binding.wifiConnecting");
+                    ImageView imageView = ((AbstractHomeBinding) fragment.getBinding()).connectingAnim;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.wifiConnecting");
                     imageView.setVisibility(View.VISIBLE);
                     LinearLayout linearLayout = ((AbstractHomeBinding) fragment.getBinding()).scoreLayout;
-                    p.s.b.o_2.d(linearLayout, "binding.scoreLayout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.scoreLayout");
                     linearLayout.setVisibility(View.GONE);
                     TextView textView = ((AbstractHomeBinding) fragment.getBinding()).hintText;
-                    p.s.b.o_2.d(textView, "binding.hintText");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.hintText");
                     textView.setVisibility(View.GONE);
-                    TextView textView2 = ((AbstractHomeBinding) fragment.getBinding()).tvAction;
-                    p.s.b.o_2.d(textView2, "binding.tvAction");
+                    TextView textView2 = ((AbstractHomeBinding) fragment.getBinding()).actionText;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvAction");
                     textView2.setVisibility(View.INVISIBLE);
                     return;
                 // Unknown state strings fall through to default and leave the views as they are.

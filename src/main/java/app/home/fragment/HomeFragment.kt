@@ -19,7 +19,7 @@ import file.sort.cancelJob
 import file.sort.isLocationEnabled
 import file.sort.requireAppContext
 import file.sort.setClickEffect
-import q.a.d1
+import kotlinx.coroutines.Job
 import system.meminfo.PreferenceHelper
 import unnamed.HomeClickListener
 import unnamed.LayoutMeasureListener
@@ -29,25 +29,42 @@ class HomeFragment : BaseFragment<WifiViewModel, AbstractHomeBinding>() {
 
     override fun getViewModelClass() = WifiViewModel::class.java
 
-    open var wifiAdapter: WifiListAdapter? = null
+    @JvmField var wifiAdapter: WifiListAdapter? = null
 
-    open var loadingDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
 
-    open var presenter: HomePresenter? = null
+    @JvmField var presenter: HomePresenter? = null
 
-    open var wifiInfo: YYDSWifiInfoBean? = null
+    @JvmField var lastConnectedWifi: YYDSWifiInfoBean? = null
 
+    @JvmField
     var contentTopMargin: Int? = null
 
+    @JvmField
     var functionBgTopMargin: Int? = null
 
-    var autoRefreshJob: d1? = null
+    @JvmField
+    var autoRefreshJob: Job? = null
 
     var firstResume = true
 
     companion object {
 
         const val STATE_INIT = 0
+
+        const val REQUEST_CODE = 0
+
+        @JvmStatic
+        fun bindingOf(fragment: HomeFragment): AbstractHomeBinding = fragment.binding
+
+        @JvmStatic
+        fun hideConnectingState(fragment: HomeFragment) = fragment.hideConnectingState()
+
+        @JvmStatic
+        fun openSafetyOpt(fragment: HomeFragment) = fragment.openSafetyOpt()
+
+        @JvmStatic
+        fun requestLocationPermission(fragment: HomeFragment) = fragment.requestLocationPermission()
     }
 
     override fun getLayoutId() = R.layout.fragment_home_layouts
@@ -71,26 +88,26 @@ class HomeFragment : BaseFragment<WifiViewModel, AbstractHomeBinding>() {
         viewModel.wifiResultData.observe(this, WifiStateObserver(this))
         viewModel.scoreData.observe(this, WifiStateTextObserver(this))
         viewModel.connectionStateData.observe(this, ConnectionStateObserver(this))
-        binding.mainLayout.setOnApplyWindowInsetsListener(TopInsetsListener(this))
-        binding.refreshLayout.g0 = WifiRefreshListener(this)
+        binding.rlList.setOnApplyWindowInsetsListener(TopInsetsListener(this))
+        binding.smartRefresh.setOnRefreshListener(WifiRefreshListener(this))
         wifiAdapter?.listener = WifiItemActionHandler(this)
         binding.noLocationButton.setOnClickListener(HomeClickListener(6, this))
-        setClickEffect(binding.settingIcon)
+        setClickEffect(binding.ivSetting)
         setClickEffect(binding.bubbleView)
-        setClickEffect(binding.networkCheckLayout)
+        setClickEffect(binding.networkCheck)
 
-        setClickEffect(binding.videoCameraLayout)
-        setClickEffect(binding.signalEnhancementLayout)
-        setClickEffect(binding.networkSpeedLayout)
+        setClickEffect(binding.tvVideoCameraCheck)
+        setClickEffect(binding.tvSignalEnhancement)
+        setClickEffect(binding.tvNetworkSpeedTest)
         setClickEffect(binding.actionText)
         setClickEffect(binding.noLocationButton)
-        binding.settingIcon.setOnClickListener(HomeClickListener(0, this))
+        binding.ivSetting.setOnClickListener(HomeClickListener(0, this))
         binding.bubbleView.setOnClickListener(HomeClickListener(1, this))
-        binding.networkCheckLayout.setOnClickListener(HomeClickListener(2, this))
+        binding.networkCheck.setOnClickListener(HomeClickListener(2, this))
 
-        binding.videoCameraLayout.setOnClickListener(HomeClickListener(3, this))
-        binding.signalEnhancementLayout.setOnClickListener(HomeClickListener(4, this))
-        binding.networkSpeedLayout.setOnClickListener(HomeClickListener(5, this))
+        binding.tvVideoCameraCheck.setOnClickListener(HomeClickListener(3, this))
+        binding.tvSignalEnhancement.setOnClickListener(HomeClickListener(4, this))
+        binding.tvNetworkSpeedTest.setOnClickListener(HomeClickListener(5, this))
         // Draw listeners record top margins used by the height offset getters.
         binding.topBgLayout.viewTreeObserver.addOnDrawListener(LayoutMeasureListener(0, this))
         binding.topFunctionBg.viewTreeObserver.addOnDrawListener(LayoutMeasureListener(1, this))
@@ -133,7 +150,7 @@ class HomeFragment : BaseFragment<WifiViewModel, AbstractHomeBinding>() {
 
     fun openSafetyOpt() {
         saveWifiInfo()
-        YYDSSafetyOptActivity.start(this, wifiInfo, "home", 0)
+        YYDSSafetyOptActivity.start(this, lastConnectedWifi, "home", 0)
     }
 
     /**
@@ -179,7 +196,7 @@ class HomeFragment : BaseFragment<WifiViewModel, AbstractHomeBinding>() {
                     "android.permission.ACCESS_FINE_LOCATION",
                     locationAndPhoneTip,
                     null,
-                    LocationPhonePermissionCallback(this, locationNeverAsk)
+                    PhonePermissionCallback(this, locationNeverAsk)
                 )
             } else {
                 OneKeyApplyPermissionActivity.requestPermission(
@@ -187,7 +204,7 @@ class HomeFragment : BaseFragment<WifiViewModel, AbstractHomeBinding>() {
                     "android.permission.ACCESS_FINE_LOCATION",
                     locationTip,
                     null,
-                    LocationPermissionCallback()
+                    SilentPermissionCallback()
                 )
             }
         }
@@ -245,7 +262,7 @@ class HomeFragment : BaseFragment<WifiViewModel, AbstractHomeBinding>() {
         // stores the value with the flag cleared, so the flag must be set elsewhere before
         // returning here.
         if (ScoreCache.lastScore != null && ScoreCache.scoreReady) {
-            viewModel.score.value = ScoreCache.lastScore!!
+            viewModel._score.value = ScoreCache.lastScore!!
         }
         // Cleared on every resume so a cached score is used at most once and never leaks into a
         // later resume.

@@ -13,6 +13,6 @@ public final class ViewRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeFragment.bindingOf(this.fragment).refreshLayout.l();
+        HomeFragment.bindingOf(this.fragment).smartRefresh.finishRefresh();
     }
 }

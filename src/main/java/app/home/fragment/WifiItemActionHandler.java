@@ -2,7 +2,7 @@ package app.home.fragment;
 
 import app.analytics.EventTracker;
 import app.base.DialogShowHelper;
-import app.wifi.input.WifiPasswordDialog;
+import app.wifi.input.HomePresenter;
 
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
 import com.zalsarix.server.ctselves.function.detail.YYDSWifiDetailActivity;
@@ -36,7 +36,7 @@ public final class WifiItemActionHandler implements WifiListAdapter.WifiItemActi
         EventTracker.track("event_wifi_manage_information_click", json);
         // The current Wi-Fi info is saved before the detail screen is started.
         this.fragment.saveWifiInfo();
-        YYDSWifiDetailActivity.Launcher.start$default(YYDSWifiDetailActivity.launcher, this.fragment, item, false, 4);
+        YYDSWifiDetailActivity.Launcher.start(this.fragment, item, false, 0);
     }
 
     @Override
@@ -54,19 +54,19 @@ public final class WifiItemActionHandler implements WifiListAdapter.WifiItemActi
         EventTracker.track("event_wifi_manage_list_click", json);
         if (item.isConnected()) {
             this.fragment.saveWifiInfo();
-            YYDSWifiDetailActivity.Launcher.start$default(YYDSWifiDetailActivity.launcher, this.fragment, item, false, 4);
+            YYDSWifiDetailActivity.Launcher.start(this.fragment, item, false, 0);
             return;
         }
         HomeFragment homeFragment = this.fragment;
         // A network without an SSID cannot be connected to, so the tap only records the event.
         if (item.getSSID() != null) {
             if (!item.isEncrypt()) {
-                ((HomeViewModel) homeFragment.getViewModel()).wifiController.connectOpen(item);
+                ((WifiViewModel) homeFragment.getViewModel()).wifiManager.connect(item);
             } else if (item.isSaved()) {
-                ((HomeViewModel) homeFragment.getViewModel()).wifiController.connectSaved(item);
+                ((WifiViewModel) homeFragment.getViewModel()).wifiManager.connectSavedWifi(item);
             } else {
                 // encrypted network without saved credentials: ask for the password
-                DialogShowHelper.show$default(homeFragment.passwordDialog = new WifiPasswordDialog(item, "wifi_manage", null, 4), homeFragment, null, 2, null);
+                DialogShowHelper.show$default(homeFragment.presenter = new HomePresenter(item, "wifi_manage", null, 4), homeFragment, null, 2, null);
             }
         }
     }

@@ -3,10 +3,13 @@ package app.home.fragment;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * Pull-to-refresh handler: starts a Wi-Fi scan and refreshes the view later.
  */
-public final class WifiRefreshListener implements f.q.a.b.b.c.e {
+public final class WifiRefreshListener implements OnRefreshListener {
     public final HomeFragment fragment;
 
     public WifiRefreshListener(HomeFragment homeFragment) {
@@ -14,9 +17,9 @@ public final class WifiRefreshListener implements f.q.a.b.b.c.e {
     }
 
     @Override
-    public final void a(f.q.a.b.b.a.f_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         HomeFragment homeFragment = this.fragment;
-        ((HomeViewModel) homeFragment.getViewModel()).wifiController.wifiManager.startScan();
+        ((WifiViewModel) homeFragment.getViewModel()).wifiManager.startScan();
         // The view refresh is posted on the main thread 5000 ms later, giving the scan time to
         // produce results.
         new Handler(Looper.getMainLooper()).postDelayed(new ViewRefreshRunnable(homeFragment), 5000L);

@@ -6,12 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.AbstractHomeBinding;
 
 import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
 
-import common.text.StringBuilders;
+import unnamed.WifiActionClickListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,7 +22,7 @@ import java.util.Objects;
  * Applies each HomeViewModel.WifiUiState to the home screen: which panels are visible, the texts,
  * the click targets and the list content.
  */
-public final class WifiStateObserver<T> implements o.q.q_2 {
+public final class WifiStateObserver implements Observer {
     public final HomeFragment fragment;
 
     public WifiStateObserver(HomeFragment homeFragment) {
@@ -28,8 +30,8 @@ public final class WifiStateObserver<T> implements o.q.q_2 {
     }
 
     @Override
-    public void d(Object o1) {
-        HomeViewModel.WifiUiState wifiUiState = (HomeViewModel.WifiUiState) o1;
+    public void onChanged(Object o1) {
+        WifiViewModel.WifiUiState wifiUiState = (WifiViewModel.WifiUiState) o1;
         if (wifiUiState != null) {
             HomeFragment homeFragment = this.fragment;
             Dialog loadingDialog = homeFragment.loadingDialog;
@@ -43,7 +45,7 @@ public final class WifiStateObserver<T> implements o.q.q_2 {
             // Updates that arrive while busy are dropped, not queued; only a later emission
             // repaints the screen.
             if (!busy) {
-                StringBuilder builder = StringBuilders.create("mViewState:");
+                StringBuilder builder = new StringBuilder("mViewState:");
                 builder.append(wifiUiState.state);
                 this.fragment.logEvent(builder.toString());
                 String state = wifiUiState.state;
@@ -124,9 +126,9 @@ public final class WifiStateObserver<T> implements o.q.q_2 {
                         // given.
                         YYDSWifiInfoBean connectedWifi = wifiUiState.connectedWifi;
                         if (connectedWifi != null) {
-                            TextView textView8 = HomeFragment.bindingOf(this.fragment).wifiNameText;
+                            TextView textView8 = HomeFragment.bindingOf(this.fragment).tvWifiName;
                             textView8.setText(connectedWifi.getName());
-                            TextView textView9 = HomeFragment.bindingOf(this.fragment).wifiStateText;
+                            TextView textView9 = HomeFragment.bindingOf(this.fragment).tvWifiState;
                             textView9.setText(String.valueOf(wifiUiState.score));
                             if (this.fragment.lastConnectedWifi != null) {
                                 String ssid = connectedWifi.getSSID();
@@ -173,9 +175,9 @@ public final class WifiStateObserver<T> implements o.q.q_2 {
                         }
                         YYDSWifiInfoBean connectedWifi2 = wifiUiState.connectedWifi;
                         if (connectedWifi2 != null) {
-                            TextView textView13 = HomeFragment.bindingOf(this.fragment).wifiNameText;
+                            TextView textView13 = HomeFragment.bindingOf(this.fragment).tvWifiName;
                             textView13.setText(connectedWifi2.getName());
-                            TextView textView14 = HomeFragment.bindingOf(this.fragment).wifiStateText;
+                            TextView textView14 = HomeFragment.bindingOf(this.fragment).tvWifiState;
                             textView14.setText(String.valueOf(wifiUiState.score));
                             if (this.fragment.lastConnectedWifi != null) {
                                 String ssid2 = connectedWifi2.getSSID();
@@ -284,7 +286,7 @@ public final class WifiStateObserver<T> implements o.q.q_2 {
                 }
                 // Ends the pull-to-refresh after any state that is applied, so the spinner does
                 // not keep running.
-                HomeFragment.bindingOf(this.fragment).refreshLayout.l();
+                HomeFragment.bindingOf(this.fragment).smartRefresh.finishRefresh();
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.home.fragment;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.lightningandroid.server.ctslink.R;
@@ -18,7 +20,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import app.common.base.BaseViewModel;
+import app.log.LogRouter;
 import app.wifi.listener.NetworkStateListener;
 import app.wifi.listener.WifiConnectionListener;
 import app.sysinfo.wifi.WifiListListener;
@@ -28,29 +36,29 @@ import file.sort.CoroutineExtKt;
 
 /**
  * Turns Wi-Fi manager callbacks into LiveData state for the home screen; it registers with four
- * listener registries and leaves them in x().
+ * listener registries and leaves them in onCleared().
  */
 public final class WifiViewModel extends BaseViewModel implements WifiStateListener, WifiListListener, WifiConnectionListener, NetworkStateListener {
 
     public final YYDSWifiManager wifiManager;
-    public o.q.p_2<YYDSWIfiState> wifiState;
-    public o.q.p_2<YYDSWifiInfoBean> wifiInfo;
-    public o.q.p_2<WifiUiState> wifiResult;
+    public MutableLiveData<YYDSWIfiState> wifiState;
+    public MutableLiveData<YYDSWifiInfoBean> wifiInfo;
+    public MutableLiveData<WifiUiState> wifiResult;
     public final LiveData<WifiUiState> wifiResultData;
-    public o.q.p_2<Integer> _score;
+    public MutableLiveData<Integer> _score;
     public final LiveData<Integer> scoreData;
-    public o.q.p_2<String> connectionState;
+    public MutableLiveData<String> connectionState;
     public final LiveData<String> connectionStateData;
 
     public WifiViewModel() {
         YYDSWifiManager companion = YYDSWifiManager.Companion;
         this.wifiManager = YYDSWifiManager.getInstance();
-        this.wifiState = new o.q.p_2<>();
-        new o.q.p_2<>();
-        this.wifiInfo = new o.q.p_2<>();
-        this.wifiResultData = this.wifiResult = new o.q.p_2<>();
-        this.scoreData = this._score = new o.q.p_2<>();
-        this.connectionStateData = this.connectionState = new o.q.p_2<>();
+        this.wifiState = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.wifiInfo = new MutableLiveData<>();
+        this.wifiResultData = this.wifiResult = new MutableLiveData<>();
+        this.scoreData = this._score = new MutableLiveData<>();
+        this.connectionStateData = this.connectionState = new MutableLiveData<>();
         ((ListenerProxy) YYDSWifiManager.getInstance().getStateObservable()).listeners.add(this);
         companion = YYDSWifiManager.Companion;
         ((ListenerProxy) YYDSWifiManager.getInstance().getListObservable()).listeners.add(this);
@@ -63,26 +71,26 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
      * Produces a score in 60..100 and stores it only when update is true.
      */
     public final int calculateScore(boolean update) {
-        Integer current = this._score.d();
+        Integer current = this._score.getValue();
         if (current == null) {
             current = 0;
         }
-        p.s.b.o_2.d(current, "_score.value?:0");
+        Intrinsics.checkNotNullExpressionValue(current, "_score.value?:0");
         int currentScore = current;
         int minScore = 60;
         int score = 100;
         // No score yet, or a stored 0: pick a random start from 60 to 90.
         if (currentScore == 0) {
-            score = p.u.l.e(new p.u.h(60, 90), p.t.c.b_3);
+            score = RangesKt.random(new IntRange(60, 90), Random.Default);
         } else if (currentScore < 100) {
             // Raise by 1..(100 - current); for example a current score of 70 gives 71..100.
             // Results under 60 are lifted to 60, and a current score of 100 or more gives 100.
-            int raised = p.u.l.e(new p.u.h(1, 100 - currentScore), p.t.c.b_3) + currentScore;
+            int raised = RangesKt.random(new IntRange(1, 100 - currentScore), Random.Default) + currentScore;
             score = raised >= 60 ? raised > 100 ? 100 : raised : minScore;
         }
 
         if (update) {
-            this._score.i(score);
+            this._score.setValue(score);
         }
 
         return score;
@@ -96,13 +104,13 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
         WifiInfo wifiInfo = this.wifiManager.androidWifiManager.getConnectionInfo();
         if (wifiInfo != null) {
             String ssid = wifiInfo.getSSID();
-            p.s.b.o_2.d(ssid, "wifiInfo.ssid");
+            Intrinsics.checkNotNullExpressionValue(ssid, "wifiInfo.ssid");
             String name;
             // An SSID is treated as quoted, and one character is cut from each end, so "Home"
             // becomes Home. A one-character SSID would throw here.
-            if (ssid.length() != 0 && !p.s.b.o_2.a(ssid, "<unknown ssid>")) {
+            if (ssid.length() != 0 && !Intrinsics.areEqual(ssid, "<unknown ssid>")) {
                 name = ssid.substring(1, ssid.length() - 1);
-                p.s.b.o_2.d(name, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             } else {
                 Context context = this.getContext();
                 if (context != null) {
@@ -131,12 +139,11 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
      * is not DISCONNECTED; otherwise returns null.
      */
     public final YYDSWifiInfoBean buildConnectedWifi() {
-        boolean isWifiConnected = p.s.b.o_2.a((String) this.connectionState.d(), "CONNECTION_CONNECTED");
+        boolean isWifiConnected = Intrinsics.areEqual((String) this.connectionState.getValue(), "CONNECTION_CONNECTED");
         logDebug("isWifiConnected:" + isWifiConnected);
         WifiInfo wifiInfo = this.wifiManager.androidWifiManager.getConnectionInfo();
         if (wifiInfo != null && wifiInfo.getSupplicantState() != SupplicantState.DISCONNECTED && isWifiConnected) {
-            YYDSWifiInfoBean wifi = new YYDSWifiInfoBean(null, null, null, null, null, null, null, 0, null, false,
-                    false, false, null, null, 16383, null);
+            YYDSWifiInfoBean wifi = new YYDSWifiInfoBean();
             this.fillWifiInfo(wifi);
             // Encryption is set to an empty string because it is not read from the connection
             // info.
@@ -147,19 +154,31 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
     }
 
     /**
+     * Seeds the connection state from the system: a Wi-Fi network connected before the screen
+     * started counts as CONNECTION_CONNECTED, as the connected callback would have set it.
+     */
+    public final void checkConnection() {
+        ConnectivityManager manager = (ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (info != null && info.isConnected()) {
+            this.connectionState.setValue("CONNECTION_CONNECTED");
+        }
+    }
+
+    /**
      * Decides the UI state in this order: Wi-Fi off, then location available, then connected or
      * not.
      */
     public final void refreshWifiState() {
         if (!this.wifiManager.androidWifiManager.isWifiEnabled()) {
-            this.wifiResult.i(new WifiUiState("ST_WIFI_CLOSED", null, null, 0, 14));
+            this.wifiResult.setValue(new WifiUiState("ST_WIFI_CLOSED", null, null, 0, 14));
             return;
         }
         List<YYDSWifiInfoBean> wifiList = this.wifiManager.getWifiList();
-        o.q.p_2<YYDSWifiInfoBean> wifiInfoData = this.wifiInfo;
+        MutableLiveData<YYDSWifiInfoBean> wifiInfoData = this.wifiInfo;
         YYDSWifiInfoBean wifi;
         if (!wifiList.isEmpty()) {
-            boolean isWifiConnected = p.s.b.o_2.a((String) this.connectionState.d(), "CONNECTION_CONNECTED");
+            boolean isWifiConnected = Intrinsics.areEqual((String) this.connectionState.getValue(), "CONNECTION_CONNECTED");
             this.logDebug("isWifiConnected:" + isWifiConnected);
             Iterator<YYDSWifiInfoBean> iterator = wifiList.iterator();
             // Stops at the first scanned network marked connected, but only while the published
@@ -175,10 +194,10 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
         } else {
             wifi = this.buildConnectedWifi();
         }
-        wifiInfoData.i(wifi);
+        wifiInfoData.setValue(wifi);
         boolean isWifiConnection;
         // Reads the value just set; this assumes i() stores the value synchronously.
-        if (this.wifiInfo.d() != null) {
+        if (this.wifiInfo.getValue() != null) {
             isWifiConnection = true;
         } else {
             isWifiConnection = false;
@@ -190,21 +209,21 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
             if (CoroutineExtKt.isLocationEnabled(this.getContext())
                     && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 if (wifiList.isEmpty()) {
-                    this.wifiResult.i(new WifiUiState("ST_WIFI_EMPTY", null, null, 0, 14));
+                    this.wifiResult.setValue(new WifiUiState("ST_WIFI_EMPTY", null, null, 0, 14));
                     return;
                 }
                 if (!isWifiConnection) {
-                    this.wifiResult.i(new WifiUiState("ST_WIFI_NOT_CONNECTED", wifiList, null, 0, 12));
+                    this.wifiResult.setValue(new WifiUiState("ST_WIFI_NOT_CONNECTED", wifiList, null, 0, 12));
                     return;
                 }
-                o.q.p_2<WifiUiState> result = this.wifiResult;
-                YYDSWifiInfoBean connectedWifi = this.wifiInfo.d();
-                YYDSWifiInfoBean current = this.wifiInfo.d();
+                MutableLiveData<WifiUiState> result = this.wifiResult;
+                YYDSWifiInfoBean connectedWifi = this.wifiInfo.getValue();
+                YYDSWifiInfoBean current = this.wifiInfo.getValue();
                 // Marks scanned entries connected by matching SSIDs and clears the flag on all
                 // other entries.
                 if (!wifiList.isEmpty() && current != null) {
                     for (YYDSWifiInfoBean item : wifiList) {
-                        if (p.s.b.o_2.a(item.getSSID(), current.getSSID())) {
+                        if (Intrinsics.areEqual(item.getSSID(), current.getSSID())) {
                             item.setConnected(true);
                             this.fillWifiInfo(item);
                             continue;
@@ -212,65 +231,64 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
                         item.setConnected(false);
                     }
                 }
-                Integer score = this._score.d();
+                Integer score = this._score.getValue();
                 if (score == null) {
                     // The score defaults to 60 here, but calculateScore treats a missing score as
                     // 0.
                     score = 60;
                 }
-                p.s.b.o_2.d(score, "_score.value ?: 60");
+                Intrinsics.checkNotNullExpressionValue(score, "_score.value ?: 60");
                 int scoreValue = score;
-                result.i(new WifiUiState("ST_WIFI_CONNECTED_HAVE_LOCATION", wifiList, connectedWifi, scoreValue));
+                result.setValue(new WifiUiState("ST_WIFI_CONNECTED_HAVE_LOCATION", wifiList, connectedWifi, scoreValue));
                 return;
             }
             if (isWifiConnection) {
-                o.q.p_2<WifiUiState> result = this.wifiResult;
-                YYDSWifiInfoBean connectedWifi = this.wifiInfo.d();
-                Integer score = this._score.d();
+                MutableLiveData<WifiUiState> result = this.wifiResult;
+                YYDSWifiInfoBean connectedWifi = this.wifiInfo.getValue();
+                Integer score = this._score.getValue();
                 if (score == null) {
                     score = 60;
                 }
-                p.s.b.o_2.d(score, "_score.value ?: 60");
+                Intrinsics.checkNotNullExpressionValue(score, "_score.value ?: 60");
                 int scoreValue = score;
-                result.i(new WifiUiState("ST_WIFI_CONNECTED_NO_LOCATION", null, connectedWifi, scoreValue, 2));
+                result.setValue(new WifiUiState("ST_WIFI_CONNECTED_NO_LOCATION", null, connectedWifi, scoreValue, 2));
             } else {
-                o.q.p_2<WifiUiState> result = this.wifiResult;
+                MutableLiveData<WifiUiState> result = this.wifiResult;
                 ArrayList<YYDSWifiInfoBean> placeholders = new ArrayList<>();
                 // Without location access the list is filled with random placeholder networks
                 for (int i = 0; i < 5; i++) {
-                    YYDSWifiInfoBean placeholder = new YYDSWifiInfoBean(null, null, null, null, null, null, null, 0, null,
-                            false, false, false, null, null, 16383, null);
+                    YYDSWifiInfoBean placeholder = new YYDSWifiInfoBean();
                     String name;
                     try {
                         String uuid = UUID.randomUUID().toString();
-                        p.s.b.o_2.d(uuid, "UUID.randomUUID().toString()");
+                        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
                         name = uuid.substring(0, 8);
-                        p.s.b.o_2.d(name, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     } catch (Throwable e) {
                         name = "";
                     }
                     placeholder.setName(name);
-                    placeholder.setLevel(p.u.l.e(new p.u.h(1, 4), p.t.c.b_3));
+                    placeholder.setLevel(RangesKt.random(new IntRange(1, 4), Random.Default));
                     placeholders.add(placeholder);
                 }
-                result.i(new WifiUiState("ST_WIFI_OPEN_NO_LOCATION", placeholders, null, 0, 12));
+                result.setValue(new WifiUiState("ST_WIFI_OPEN_NO_LOCATION", placeholders, null, 0, 12));
             }
         }
     }
 
     public final void logDebug(String content) {
-        u.a.a_2.a(WifiViewModel.class.getName() + "->" + content);
+        LogRouter.debug(WifiViewModel.class.getName() + "->" + content);
     }
 
     @Override
     public void onConnecting() {
-        this.connectionState.i("CONNECTION_CONNECTING");
+        this.connectionState.setValue("CONNECTION_CONNECTING");
         this.refreshWifiState();
     }
 
     @Override
     public void onWifiStateChanged(YYDSWIfiState state) {
-        this.wifiState.i(state);
+        this.wifiState.setValue(state);
         this.refreshWifiState();
     }
 
@@ -285,25 +303,25 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
      */
     @Override
     public void onPasswordError(String SSID) {
-        p.s.b.o_2.e(SSID, "SSID");
-        this.connectionState.i("CONNECTION_PWD_ERROR");
+        Intrinsics.checkNotNullParameter(SSID, "SSID");
+        this.connectionState.setValue("CONNECTION_PWD_ERROR");
     }
 
     @Override
     public void onDisconnected() {
-        this.connectionState.i("CONNECTION_DISCONNECTL");
+        this.connectionState.setValue("CONNECTION_DISCONNECTL");
         this.refreshWifiState();
     }
 
     @Override
     public void onConnected() {
-        this.connectionState.i("CONNECTION_CONNECTED");
+        this.connectionState.setValue("CONNECTION_CONNECTED");
         this.refreshWifiState();
     }
 
     @Override
     public void onNetworkStateChanged(NetworkInfo.DetailedState status) {
-        p.s.b.o_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         NetworkStateListener.super.onNetworkStateChanged(status);
     }
 
@@ -311,8 +329,8 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
      * Unregisters from the same four registries joined in the constructor.
      */
     @Override
-    public void x() {
-        super.x();
+    public void onCleared() {
+        super.onCleared();
         YYDSWifiManager companion = YYDSWifiManager.Companion;
         ((ListenerProxy) YYDSWifiManager.getInstance().getStateObservable()).listeners.remove(this);
         ((ListenerProxy) YYDSWifiManager.getInstance().getListObservable()).listeners.remove(this);
@@ -372,7 +390,7 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
 
         // defaultsMask bits 2, 4 and 8 make wifiList, connectedWifi and score fall back to their defaults
         public WifiUiState(String state, List wifiList, YYDSWifiInfoBean connectedWifi, int score, int defaultsMask) {
-            p.s.b.o_2.e(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             List list = (defaultsMask & 2) != 0 ? null : wifiList;
             YYDSWifiInfoBean wifi = (defaultsMask & 4) != 0 ? null : connectedWifi;
             int scoreValue = (defaultsMask & 8) != 0 ? 0 : score;
@@ -383,7 +401,7 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
         }
 
         public WifiUiState(String state, List<YYDSWifiInfoBean> wifiList, YYDSWifiInfoBean connectedWifi, int score) {
-            p.s.b.o_2.e(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             this.state = state;
             this.wifiList = wifiList;
             this.connectedWifi = connectedWifi;

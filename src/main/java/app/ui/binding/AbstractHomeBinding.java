@@ -22,28 +22,28 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
 	public final TextView failText;
 	public final TextView hintText;
 	public final ImageView ivSetting;
-	public final LinearLayout lavConnectWifi;
-	public final TextView loseNetworkBtn;
+	public final LinearLayout noLocationGroup;
+	public final TextView noLocationButton;
 	public final LinearLayout networkCheck;
 	public final WithMaskRecyclerView recyclerView;
 	public final RelativeLayout rlList;
 	public final LinearLayout scoreLayout;
 	public final SmartRefreshLayout smartRefresh;
 	public final View statusBarPlaceHolder;
-	public final ImageView tvCleanHint;
+	public final ImageView bubbleView;
 	public final LinearLayout topBgLayout;
 	public final ConstraintLayout topFunctionBg;
-	public final TextView tvAction;
+	public final TextView actionText;
 	public final LinearLayout tvNetworkSpeedTest;
 	public final LinearLayout tvSignalEnhancement;
 	public final LinearLayout tvVideoCameraCheck;
 	public final TextView tvWifiName;
 	public final TextView tvWifiState;
-	public final LottieAnimationView wifiConnecting;
+	public final LottieAnimationView connectingAnim;
 
 	/**
 	 * Several names do not match what they are stored in. The parameter tvCleanHint is an
-	 * ImageView and is stored in the field tvCleanHint, while tvCleanHint2, wifiImg and wifiImg2
+	 * ImageView and is stored in the field bubbleView, while tvCleanHint2, wifiImg and wifiImg2
 	 * are dropped. Subclasses must pass views in this exact order.
 	 */
 	public AbstractHomeBinding(Object _bindingComponent, View _root,
@@ -71,8 +71,8 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
 		this.hintText = hintText;
 		this.ivSetting = ivSetting;
 		this.networkCheck = networkCheck;
-		this.loseNetworkBtn = loseNetworkBtn;
-		this.lavConnectWifi = lavConnectWifi;
+		this.noLocationButton = loseNetworkBtn;
+		this.noLocationGroup = lavConnectWifi;
 		this.recyclerView = recyclerView;
 		this.rlList = rlList;
 		this.scoreLayout = scoreLayout;
@@ -80,13 +80,13 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
 		this.statusBarPlaceHolder = statusBarPlaceHolder;
 		this.topBgLayout = topBgLayout;
 		this.topFunctionBg = topFunctionBg;
-		this.tvAction = tvAction;
+		this.actionText = tvAction;
 		this.tvSignalEnhancement = tvSignalEnhancement;
 		this.tvVideoCameraCheck = tvVideoCameraCheck;
 		this.tvNetworkSpeedTest = tvNetworkSpeedTest;
 		this.tvWifiName = tvWifiName;
-		this.tvCleanHint = tvCleanHint;
+		this.bubbleView = tvCleanHint;
 		this.tvWifiState = tvWifiState;
-		this.wifiConnecting = wifiConnecting;
+		this.connectingAnim = wifiConnecting;
 	}
 }

@@ -18,9 +18,9 @@ public final class LaunchDelegateActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         boolean showPolicy = false;
-        Intrinsics.e(this, "cxt");
+        Intrinsics.checkNotNullParameter(this, "cxt");
         SharedPreferences preferences = getSharedPreferences("splash", 0);
-        Intrinsics.d(preferences, "cxt.getSharedPreferences\u2026h\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "cxt.getSharedPreferences\u2026h\", Context.MODE_PRIVATE)");
         // The policy screen is considered only for apps targeting SDK 23 or higher.
         boolean isLegacy = getApplicationInfo().targetSdkVersion >= 23;
         boolean hasShown = preferences.getBoolean("has_shown_policy", false);
@@ -29,7 +29,7 @@ public final class LaunchDelegateActivity extends Activity {
         if (!hasShown && isLegacy) {
             int versionCode = BuildConfig.VERSION_CODE;
             Boolean prepositionPolicy = Boolean.TRUE;
-            Intrinsics.d(prepositionPolicy, "BuildConfig.PREPOSITION_POLICY");
+            Intrinsics.checkNotNullExpressionValue(prepositionPolicy, "BuildConfig.PREPOSITION_POLICY");
             boolean policyEnabled = prepositionPolicy.booleanValue();
             if (policyEnabled)
                 showPolicy = true;

@@ -1,7 +1,14 @@
 package com.zalsarix.server.ctselves.function.home
 
+import android.content.Context
+import androidx.lifecycle.viewModelScope
 import app.home.fragment.HomeFragment
+import com.torsavio.library.common.utils.toast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // HomeFragment connecting 相关逻辑
 
@@ -12,3 +19,10 @@ suspend fun HomeFragment.dismissConnectingAfterDelay() {
     // skipped.
     loadingDialog?.dismiss()
 }
+
+/** Starts the 60-second close of the connecting dialog in the view model's scope. */
+fun HomeFragment.showConnecting(): Job = viewModel.viewModelScope.launch { dismissConnectingAfterDelay() }
+
+/** Shows text as a toast from the main thread. */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+fun toastOnMain(context: Context, text: String): Job = GlobalScope.launch(Dispatchers.Main) { toast(context, text) }

@@ -14,7 +14,7 @@ import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.function.permission.PermissionsUtil$setLinkClickable$span$1;
 
-import core.app.framework.main.databinding.ActivityPolicyGuideAgreeBinding;
+import app.ui.binding.BaseLayoutBinding;
 import app.common.base.BaseViewModel;
 import app.util.ScreenUtils;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen that shows the policy text with tappable links and a deny and a confirm button.
  */
-public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, ActivityPolicyGuideAgreeBinding> {
+public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, BaseLayoutBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -38,7 +38,7 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
 
     @Override
     public void initView() {
-        View topView = ((ActivityPolicyGuideAgreeBinding) getBinding()).topView;
+        View topView = ((BaseLayoutBinding) getBinding()).iconView;
         Context mContext = topView.getContext();
         int statusBarHeight = ScreenUtils.getStatusBarHeight(mContext);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) topView.getLayoutParams();
@@ -46,7 +46,7 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
         // the translucent status bar; running this twice would add the height twice.
         marginLayoutParams.topMargin = marginLayoutParams.topMargin + statusBarHeight;
         topView.setLayoutParams(marginLayoutParams);
-        TextView textView = ((ActivityPolicyGuideAgreeBinding) getBinding()).contentPolicy;
+        TextView textView = ((BaseLayoutBinding) getBinding()).actionView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.contentPolicy");
         String string = getResources().getString(R.string.policy_desc_main_ag_new);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st….policy_desc_main_ag_new)");
@@ -67,11 +67,11 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
             spannable.setSpan(new PermissionsUtil$setLinkClickable$span$1(R.color.color_policy_link_text, false, span, span.getURL()), spanStart, spanEnd, spanFlags);
         }
         textView.setText(spannable);
-        TextView textView2 = ((ActivityPolicyGuideAgreeBinding) getBinding()).contentPolicy;
+        TextView textView2 = ((BaseLayoutBinding) getBinding()).actionView;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.contentPolicy");
         // Without a link movement method the text view ignores taps on the spans.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityPolicyGuideAgreeBinding) getBinding()).btnDeny.setOnClickListener(new PolicyGuideAgreeActivity$ClickListener(0, this));
-        ((ActivityPolicyGuideAgreeBinding) getBinding()).btnConfirm.setOnClickListener(new PolicyGuideAgreeActivity$ClickListener(1, this));
+        ((BaseLayoutBinding) getBinding()).subTitleView.setOnClickListener(new PolicyGuideAgreeActivity$ClickListener(0, this));
+        ((BaseLayoutBinding) getBinding()).titleView.setOnClickListener(new PolicyGuideAgreeActivity$ClickListener(1, this));
     }
 }

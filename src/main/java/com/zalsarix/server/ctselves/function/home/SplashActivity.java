@@ -16,7 +16,7 @@ import app.common.base.BaseViewModel;
 import app.log.LogRouter;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Entry screen that waits up to three seconds and then hands off to the main screen.
@@ -46,7 +46,7 @@ public final class SplashActivity extends BaseActivity {
         if (!isTaskRoot() && getIntent().hasCategory("android.intent.category.LAUNCHER")) {
             Intent intent = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "intent");
-            if (StringsKt__IndentKt.h(intent.getAction(), "android.intent.action.MAIN", false, 2)) {
+            if (StringsKt.equals(intent.getAction(), "android.intent.action.MAIN", false)) {
                 finish();
                 return;
             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class WithMaskRecyclerView extends RecyclerView {
 
-    public boolean maskEnabled = false;
+    public boolean locked = false;
     public Paint maskPaint;
 
     public WithMaskRecyclerView(Context context, AttributeSet attributeSet) {
@@ -27,7 +27,7 @@ public class WithMaskRecyclerView extends RecyclerView {
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         // The mask is drawn after the children so it sits on top of them.
-        if (!maskEnabled) {
+        if (!locked) {
             return;
         }
         try {
@@ -47,7 +47,7 @@ public class WithMaskRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        if (maskEnabled) {
+        if (locked) {
             // While the mask is shown, every touch is consumed and none reaches the list.
             return true;
         }

@@ -66,7 +66,7 @@ class MainActivity : BaseActivity<MinePageViewModel, ContainerBinding>() {
                             ActivityCompat.startActivityForResult(this, intent, requestCode, null)
                         }
                     }
-                ).show()
+                ).showFullScreen()
             }
         }
     }
