@@ -30,17 +30,17 @@ class FeedbackSubmitTask(val form: EditViewModel) : Runnable {
                 if (!form.contact.get().isNullOrBlank()){
                     success = true
                 }else{
-                    form.toastRes.i(R.string.feedback_contact_invalid)
+                    form.toastRes.value = R.string.feedback_contact_invalid
                 }
             }else{
-                form.toastRes.i(R.string.feedback_content_invalid)
+                form.toastRes.value = R.string.feedback_content_invalid
             }
         }else{
-            form.toastRes.i(R.string.network_disconnect_error)
+            form.toastRes.value = R.string.network_disconnect_error
         }
         if (success == true){
             // State 3 is sent only on success; on failure only the toast signals the outcome.
-            form.submitState.i(3)
+            form.submitState.value = 3
         }
     }
 }

@@ -298,7 +298,7 @@ public class EditBinding extends EditBaseBinding {
         @Override
         public void onClick(View view) {
             EditViewModel viewModel = this.value;
-            viewModel.submitView.postDelayed(new FeedbackSubmitTask(viewModel), 500L);
+            view.postDelayed(new FeedbackSubmitTask(viewModel), 500L);
         }
     }
 }
