@@ -44,6 +44,10 @@ public final class ScreenUtils {
         return metrics.widthPixels + "x" + metrics.heightPixels + "@" + metrics.density;
     }
 
+    public static String getAndroidId(Context context) {
+        return app.sysinfo.DeviceIds.INSTANCE.getAndroidId(context);
+    }
+
     public static boolean isActivityAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }

@@ -15,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.lightningandroid.server.ctslink.R;
 
 import app.ui.binding.BaseInfoBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a single action button that runs onConfirm and then dismisses itself.
@@ -23,22 +26,22 @@ public final class PermissionDialog extends BaseDialog {
 
     public final String actionText;
 
-    public final p.s.a.a_2<p.m_2> onConfirm;
+    public final Function0<Unit> onConfirm;
 
     public BaseInfoBinding binding;
 
     /**
      * actionText may be null, which keeps the layout's own button text.
      */
-    public PermissionDialog(Context mContext, String actionText, p.s.a.a_2<p.m_2> onConfirmCallBack) {
+    public PermissionDialog(Context mContext, String actionText, Function0<Unit> onConfirmCallBack) {
         super(mContext);
-        p.s.b.o_2.e(mContext, "mContext");
-        p.s.b.o_2.e(onConfirmCallBack, "onConfirmCallBack");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(onConfirmCallBack, "onConfirmCallBack");
         this.actionText = actionText;
         this.onConfirm = onConfirmCallBack;
         // mBinding is read in the constructor, so the base class must set it during super(...).
-        FrameLayout frameLayout = mBinding.container;
-        p.s.b.o_2.d(frameLayout, "mBinding.container");
+        FrameLayout frameLayout = getBinding().container;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.container");
         frameLayout.setBackground(null);
     }
 
@@ -50,30 +53,30 @@ public final class PermissionDialog extends BaseDialog {
         if (str != null) {
             BaseInfoBinding baseInfoBinding = this.binding;
             if (baseInfoBinding != null) {
-                TextView textView = baseInfoBinding.tvAction;
-                p.s.b.o_2.d(textView, "binding.tvAction");
+                TextView textView = baseInfoBinding.appName;
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAction");
                 textView.setText(str);
                 return;
             }
-            p.s.b.o_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public View createContentView(ViewGroup viewGroup) {
-        p.s.b.o_2.c(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.dialog_permission_style, viewGroup, false);
-        p.s.b.o_2.d(inflate, "DataBindingUtil.inflate(…, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…, parent, false\n        )");
         BaseInfoBinding baseInfoBinding = (BaseInfoBinding) inflate;
         this.binding = baseInfoBinding;
-        Dialog dialog = this.dialog;
-        p.s.b.o_2.c(dialog);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         // The key listener stops the Back key from dismissing this dialog.
-        dialog.setOnKeyListener(BackKeyBlocker.instance);
+        dialog.setOnKeyListener(BackKeyBlocker.INSTANCE);
         BaseInfoBinding baseInfoBinding2 = this.binding;
         if (baseInfoBinding2 != null) {
-            baseInfoBinding2.tvAction.setOnClickListener(new View.OnClickListener() {
+            baseInfoBinding2.appName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // onConfirm runs before dismissal, so the callback sees the dialog still open.
@@ -84,13 +87,13 @@ public final class PermissionDialog extends BaseDialog {
             BaseInfoBinding baseInfoBinding3 = this.binding;
             if (baseInfoBinding3 != null) {
                 View root = baseInfoBinding3.j;
-                p.s.b.o_2.d(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
-            p.s.b.o_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        p.s.b.o_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

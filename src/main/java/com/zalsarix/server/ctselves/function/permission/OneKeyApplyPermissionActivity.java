@@ -17,8 +17,8 @@ import app.permission.dialog.ApplyPermissionDismissListener;
 import app.permission.dialog.ExitOnDismissListener;
 import app.permission.dialog.OpenAppSettingsListener;
 import app.sysinfo.ActivityUtils;
-import core.storage.local.prefs.store.Preferences;
-import core.text.util.builder.StringBuilderHelper;
+import system.meminfo.PreferenceHelper;
+import app.util.PathUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,8 +113,8 @@ public class OneKeyApplyPermissionActivity extends AppCompatActivity {
       } else {
         boolean hasAskedBefore = ActivityCompat.shouldShowRequestPermissionRationale(this,
             this.permission);
-        boolean hasShow = Preferences.sharedPreferences.getBoolean(
-            StringBuilderHelper.builderOf("HAS_SHOW_PERMISSION_PREFIX").append(this.permission).toString(), false);
+        boolean hasShow = PreferenceHelper.getPreferences().getBoolean(
+            PathUtils.builder("HAS_SHOW_PERMISSION_PREFIX").append(this.permission).toString(), false);
         // If the user was asked before and the system gives no rationale, the system prompt will
         // no longer appear, so the user is sent to the app settings instead.
         if (!hasAskedBefore && hasShow) {
@@ -176,8 +176,8 @@ public class OneKeyApplyPermissionActivity extends AppCompatActivity {
       String[] permissions, int[] grantResults) {
     if (requestCode == 2) {
       // Marks the permission as asked, which later steers the user to the settings dialog.
-      Preferences.sharedPreferences.edit().putBoolean(
-          StringBuilderHelper.builderOf("HAS_SHOW_PERMISSION_PREFIX").append(this.permission).toString(), true).apply();
+      PreferenceHelper.getPreferences().edit().putBoolean(
+          PathUtils.builder("HAS_SHOW_PERMISSION_PREFIX").append(this.permission).toString(), true).apply();
       // A null or any non-granted entry counts as denied. An empty array counts as granted.
       if (grantResults == null) {
         this.notifyDenied();

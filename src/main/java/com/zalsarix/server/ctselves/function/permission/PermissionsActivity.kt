@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.permission.dialog.PermissionCancelClickListener
 import app.permission.dialog.PermissionConfirmClickListener
 import app.sysinfo.PermissionUtils
-import app.text.helper.builder.PathUtils
+import app.util.PathUtils
 import com.lightningandroid.server.ctslink.R
 
 open class PermissionsActivity : AppCompatActivity() {
@@ -108,7 +108,7 @@ open class PermissionsActivity : AppCompatActivity() {
     fun openAppSettings() {
         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
         // Builds a "package:<name>" URI so the settings screen opens on this app's details page.
-        intent.data = Uri.parse(PathUtils.newBuilder("package:").append(this.packageName).toString())
+        intent.data = Uri.parse(PathUtils.builder("package:").append(this.packageName).toString())
         this.startActivity(intent)
     }
 

@@ -46,7 +46,7 @@ class ProposeActivity : BaseActivity<EditViewModel, EditBaseBinding>() {
     }
 
     private fun updateSubmitButton() {
-        binding?.titleView?.run {
+        binding?.titleReduce?.run {
             // The button is enabled when either field has text and disabled only when both are
             // empty.
             if (phoneValid || contentValid){
@@ -65,18 +65,18 @@ class ProposeActivity : BaseActivity<EditViewModel, EditBaseBinding>() {
         ActivityUtils.setStatusBarDarkIcons(this,true)
 
         binding?.run {
-            setItemModel(TitleBarViewModel().apply {
+            setItem(TitleBarViewModel().apply {
                 title.set(getString(R.string.user_feedback))
                 onBackClick = { handleBack() }
                 backIcon.set(R.drawable.ic_setting_bar_back)
                 dividerColor.set(R.color.black_alpha_6)
                 titleColor.set(R.color.black_alpha_80)
                 backgroundColor.set(R.color.white)
-                permissionDialog.set(BackIconStyle())
+                backIconStyle.set(BackIconStyle())
             })
-            setInputModel(viewModel)
+            setSubmitParams(viewModel)
         }
-        binding?.phoneInput?.addTextChangedListener(object : TextWatcher {
+        binding?.phoneExt?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -92,7 +92,7 @@ class ProposeActivity : BaseActivity<EditViewModel, EditBaseBinding>() {
             }
         })
 
-        binding?.nameInput?.addTextChangedListener(object : TextWatcher {
+        binding?.nameExt?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

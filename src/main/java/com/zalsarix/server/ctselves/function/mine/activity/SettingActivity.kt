@@ -66,7 +66,7 @@ class SettingActivity :
             rvList.adapter = adapter
             // Click events from the layout go to the activity's view model, while the layout's own
             // viewModel variable is set to the title bar model below.
-            listener = this@SettingActivity.viewModel
+            setListener(this@SettingActivity.viewModel)
             val settingTitle = getString(R.string.settings)
             val titleBarViewModel =
                 TitleBarViewModel().apply {
