@@ -6,7 +6,7 @@ import kit.common.core.android.ui.activity.getActivityValue
 /**
  * Reads the activity's value lazily, on each invoke, rather than once at construction.
  */
-class YYDSStandaloneCacheAdLoaderActivityValue(private val activity: BaseActivity) :
+class YYDSStandaloneCacheAdLoaderActivityValue(private val activity: BaseActivity<*, *>) :
     () -> Int {
     override fun invoke(): Int {
         return activity.getActivityValue()
