@@ -2,7 +2,7 @@ package app.network.upload
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import app.common.base.BaseViewModel
 import com.lightningandroid.server.ctslink.R
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
  * (startCheckPing, startCheckDownload, startCheckUpload) post their rows here: resultItem is the
  * ping, uploadResult the download and failureItem the upload.
  */
-class NetworkSpeedViewModel : ViewModel() {
+class NetworkSpeedViewModel : BaseViewModel() {
 
     /** The running stage; a new stage replaces the one before it. */
     var uploadJob: Job? = null

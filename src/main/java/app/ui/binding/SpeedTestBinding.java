@@ -157,7 +157,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
             // 208 = 16|64|128. The value is used as a View visibility code.
             if ((dirtyFlags & 208) != 0) {
                 if (viewModel != null) {
-                    speedStateObservable = viewModel.speedStateVisibility;
+                    speedStateObservable = viewModel.speedState;
                 }
                 this.q(4, speedStateObservable);
                 if (speedStateObservable != null) {

@@ -24,7 +24,7 @@ import file.sort.withStyledAttributes
 class YYDSNetworkVelocityResultView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
-    private val mBinding: AppLayoutVelocityResultBinding =
+    val mBinding: AppLayoutVelocityResultBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             com.lightningandroid.server.ctslink.R.layout.app_layout_velocity_result,
@@ -36,6 +36,13 @@ class YYDSNetworkVelocityResultView(context: Context, attrs: AttributeSet?) :
     private lateinit var mUnitStr: String
 
     private var animation: Animation? = null
+
+    /** The loading spinner's animation; the speed test page creates it on the first loading state. */
+    var loadingAnimation: Animation?
+        get() = animation
+        set(value) {
+            animation = value
+        }
 
     /**
      * Attributes 0 and 1 of the styleable are the title and the unit. A missing value becomes an
