@@ -16,9 +16,9 @@ import app.common.base.BaseViewModel
 import app.wifi.listener.WifiConnectionListener as WifiConnectListener
 import app.wifi.listener.NetworkStateListener as WifiStateListener
 import common.base.app.core.wifi.registry.ListenerRegistry
-import common.device.info.util.ScreenUtils
-import common.kit.app.core.util.wifi.intToIp
-import common.kit.app.core.util.wifi.runTask
+import app.util.ScreenUtils
+import file.sort.intToIp
+import file.sort.runInBackground
 import kotlin.math.max
 import app.log.LogRouter
 
@@ -50,7 +50,7 @@ class YYDSWifiDetailViewModel : BaseViewModel(), WifiConnectListener, WifiStateL
      * Values used here: 0 idle, 2 kept through a disconnect, 3 connected, 4 failed.
      */
     val connectionState = MutableLiveData(0)
-    val actionVisibility = MutableLiveData(View.GONE)
+    @JvmField val actionVisibility = MutableLiveData(View.GONE)
     val currentWifi = MutableLiveData<YYDSWifiInfoBean>()
 
     val wifiManager = YYDSWifiManager.get()
@@ -156,12 +156,12 @@ class YYDSWifiDetailViewModel : BaseViewModel(), WifiConnectListener, WifiStateL
         val infoList = mutableListOf<String>()
         infoList.add(context.getString(R.string.app_safety_info_wifi_name, currentWifi.name))
         val level = currentWifi.level
-        // Thresholds use the absolute dBm value: -45 is strong, -60 medium, -80 weak, -95 very
-        // weak.
+        // The level is the list's bucket 1..4 (WifiManager.calculateSignalLevel + 1): 4 strong, 3
+        // medium, 2 weak, 1 very weak.
         val levelText = when {
-            Math.abs(level) < 50 -> "强"
-            Math.abs(level) < 75 -> "中"
-            Math.abs(level) < 90 -> "弱"
+            level >= 4 -> "强"
+            level == 3 -> "中"
+            level == 2 -> "弱"
             else -> "微弱"
         }
         infoList.add(context.getString(R.string.app_safety_info_wifi_level, levelText))
@@ -181,9 +181,7 @@ class YYDSWifiDetailViewModel : BaseViewModel(), WifiConnectListener, WifiStateL
             val ipInt = currentWifiInfo.ipAddress
             if (ipInt != -0) {
                 currentWifi.ip = intToIp(ipInt)
-                // The speed row is added through runTask, so it may land after the list is
-                // published or in a different position.
-                runTask {
+                // The speed row is added before the list is published.
                     val linkSpeed = max(currentWifiInfo.linkSpeed, 0)
                     infoList.add(
                         context.getString(
@@ -191,7 +189,6 @@ class YYDSWifiDetailViewModel : BaseViewModel(), WifiConnectListener, WifiStateL
                             linkSpeed
                         )
                     )
-                }
                 if (!TextUtils.isEmpty(currentWifi.ip)) {
                     infoList.add(
                         context.getString(
@@ -234,6 +231,30 @@ class YYDSWifiDetailViewModel : BaseViewModel(), WifiConnectListener, WifiStateL
                 actionVisibility.value = View.GONE
             }
         }
+    }
+
+    /** Connects to the shown open network (the bottom button, state 0). */
+    fun connection() {
+        startConnecting(ConnectAction(this))
+    }
+
+    /** Connects to the shown network with the configuration the system keeps for it. */
+    fun connectionSavedWifi() {
+        startConnecting(ConnectSavedWifiAction(this))
+    }
+
+    /** Disconnects the device; the DISCONNECTED broadcast then calls onDisconnected. */
+    fun disConnection() {
+        runInBackground(Runnable(DisconnectAction(this)))
+    }
+
+    /** As the password dialog: one timeout armed, the button linking, the action off the main thread. */
+    private fun startConnecting(action: () -> Unit) {
+        cancelTimeout()
+        connecting = true
+        handler.postDelayed(timeoutRunnable, 60000L)
+        connectionState.value = 2
+        runInBackground(Runnable(action))
     }
 
     fun cancelTimeout() {
