@@ -3,9 +3,10 @@ package app.signal.enhance;
 import com.zalsarix.server.ctselves.function.signal.SignalEnhanceView;
 
 import app.ui.binding.SignalEnhanceBinding;
+import app.ui.binding.SignalEnhanceBinding.EnhanceListener;
 
 // Listener class that handles callbacks for the SignalEnhanceView.
-public final class SignalEnhanceListener implements SignalEnhanceView.OnEnhanceListener {
+public final class SignalEnhanceListener implements SignalEnhanceView.IEnhanceListener {
 
     // Callback to be invoked when the signal enhance is complete.
     public final SignalEnhanceCallback callback;
@@ -21,7 +22,7 @@ public final class SignalEnhanceListener implements SignalEnhanceView.OnEnhanceL
 
     // Invoked when the signal enhance is complete.
     @Override
-    public void onComplete() {
+    public void onStart() {
         // Copied to a local so the null check and the call see the same reference; a null callback
         // makes completion a no-op.
         SignalEnhanceCallback callback = this.callback;
@@ -32,12 +33,11 @@ public final class SignalEnhanceListener implements SignalEnhanceView.OnEnhanceL
 
     // Invoked when the signal is boosted.
     @Override
-    public void onBoost() {
-        // The owner is cast to the binding's EnhanceListenerImpl, so any other EnhanceListener
-        // implementation fails here with a ClassCastException.
+    public void onEnd() {
+        // The owner holds the binding's current view model.
         EnhanceListener owner = this.owner;
         if (owner != null) {
-            ((SignalEnhanceBinding.EnhanceListenerImpl) owner).viewModel.signalLevel.i(1);
+            owner.viewModel.signalLevel.setValue(1);
         }
     }
 }

@@ -49,6 +49,8 @@ class YYDSSafetyInfoGroupView @JvmOverloads constructor(
             this,
             true
         )
+    val mBinding: SafetyInfoGroupBinding
+        get() = binding
 
     init {
         context.useStyledAttributes(attrs, com.zalsarix.server.ctselves.R.styleable.YYDSSafetyInfoGroupView) {
@@ -82,7 +84,7 @@ class YYDSSafetyInfoGroupView @JvmOverloads constructor(
     }
 
 
-    private var callback: (() -> Unit)? = null
+    var onItemClick: (() -> Unit)? = null
 
     private val rotateAnimation =
         RotateAnimation(0f, 359f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f).apply {

@@ -22,7 +22,7 @@ class SignalEnhanceView @JvmOverloads constructor(context: Context, attrs: Attri
         private const val START_INDEX = 0
     }
 
-    private var padding = ScreenUtils.dp2px(context, 16)
+    private var padding = ScreenUtils.dpToPx(context, 16)
     private var textHeight = 0
     private var valueAnimator: ValueAnimator? = null
 
