@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -37,9 +38,8 @@ public class BindingLayoutsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
 
     private <T> T bind(int layout, Class<T> type) throws Exception {
-        View root = LayoutInflater.from(context).inflate(layout, null, false);
-        Object binding = type.getConstructors()[0].newInstance(null, root);
-        assertSame(binding, root.getTag(androidx.databinding.library.R.id.dataBinding));
+        Object binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false);
+        assertSame(type, binding.getClass());
         return type.cast(binding);
     }
 
@@ -73,6 +73,16 @@ public class BindingLayoutsTest {
         layouts.put(R.layout.yyds_app_dialog_network_disconnected, TipBinding.class);
         layouts.put(R.layout.yyds_fragment_camera_result, YydsFragmentCameraResultBinding.class);
         layouts.put(R.layout.yyds_layout_ad, YydsLayoutAdBinding.class);
+        layouts.put(R.layout.activity_dump, FrameBindingImpl.class);
+        layouts.put(R.layout.activity_propose, EditBinding.class);
+        layouts.put(R.layout.activity_setting, DayListBindingImpl.class);
+        layouts.put(R.layout.activity_signal_enhancement, ContainerBindingImpl.class);
+        layouts.put(R.layout.app_activity_safety_opt, SafetyScanBinding.class);
+        layouts.put(R.layout.app_layout_network_velocity, AppLayoutNetworkVelocityBinding.class);
+        layouts.put(R.layout.fragment_signal_enhancement, SignalEnhanceBinding.class);
+        layouts.put(R.layout.view_bar, ButtonItemBinding.class);
+        layouts.put(R.layout.yyds_activity_wifi_detail, WifiDetailBinding.class);
+        layouts.put(R.layout.yyds_activity_wifi_velocity, SpeedTestBinding.class);
         for (Map.Entry<Integer, Class<?>> entry : layouts.entrySet()) {
             Object binding = bind(entry.getKey(), entry.getValue());
             for (Class<?> c = entry.getValue(); c != androidx.databinding.ViewDataBinding.class; c = c.getSuperclass()) {
