@@ -2,22 +2,31 @@ package com.zalsarix.server.ctselves.function.permission;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.TextPaint;
+import android.text.style.URLSpan;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lightningandroid.server.ctslink.R;
+
+import app.home.fragment.PermissionDialog;
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,5 +130,40 @@ public class PermissionScreensTest {
 
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void linkSpanTakesItsColourAndUnderlineAndOpensItsLink() {
+        URLSpan link = new URLSpan("https://policy.example/privacy.html");
+        PermissionsUtil$setLinkClickable$span$1 span =
+                new PermissionsUtil$setLinkClickable$span$1(R.color.color_permission_button, false, link, link.getURL());
+        TextPaint paint = new TextPaint();
+        paint.setUnderlineText(true);
+        span.updateDrawState(paint);
+        assertEquals(app.getColor(R.color.color_permission_button), paint.getColor());
+        assertFalse(paint.isUnderlineText());
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        span.onClick(new TextView(host));
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link.getURL(), opened.getDataString());
+    }
+
+    @Test
+    public void permissionDialogShowsItsActionAndRunsItOnce() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PermissionDialog dialog = new PermissionDialog(host, "Use now", () -> {
+            results.add("confirmed");
+            return Unit.INSTANCE;
+        });
+        dialog.showFullScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("Use now", dialog.binding.appName.getText().toString());
+
+        dialog.binding.appName.performClick();
+        assertEquals(List.of("confirmed"), results);
+        assertFalse(dialog.getDialog().isShowing());
     }
 }

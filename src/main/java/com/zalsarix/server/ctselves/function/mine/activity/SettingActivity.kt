@@ -166,9 +166,8 @@ class SettingActivity :
             infoBuilder.append("Build.VERSION.RELEASE:").append(Build.VERSION.RELEASE).append("\n")
             infoBuilder.append("Build.VERSION.SDK_INT:").append(Build.VERSION.SDK_INT).append("\n")
 
-            // No newline follows this value, so the next label is printed on the same line.
             infoBuilder.append("policy version code:")
-                .append(PolicyManager.getInstance().getTimestamp())
+                .append(PolicyManager.getInstance().getTimestamp()).append("\n")
 
             infoBuilder.append("AdPolicy Version Code")
                 .append("")
