@@ -5,9 +5,9 @@ import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity;
 
 import app.log.LogRouter;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.NetworkVelocityBaseBinding;
 import app.network.upload.NetworkSpeedViewModel;
@@ -15,7 +15,7 @@ import app.network.upload.NetworkSpeedViewModel;
 /**
  * Observer rendering one result row: id 0 is ping, 1 download, 2 upload; any other id throws.
  */
-public final class VelocityResultConsumer<T> implements q_2 {
+public final class VelocityResultConsumer implements Observer<Object> {
     public final int id;
     public final Object binding;
     public final Object activity;
@@ -27,7 +27,7 @@ public final class VelocityResultConsumer<T> implements q_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
@@ -35,16 +35,16 @@ public final class VelocityResultConsumer<T> implements q_2 {
                 // check.
                 NetworkSpeedViewModel.ResultItem resultItem = (NetworkSpeedViewModel.ResultItem) obj;
                 YYDSWifiVelocityActivity yYDSWifiVelocityActivity = (YYDSWifiVelocityActivity) this.activity;
-                YYDSNetworkVelocityResultView yYDSNetworkVelocityResultView = ((NetworkVelocityBaseBinding) this.binding).resultDownloadSpeed;
-                o_2.d(yYDSNetworkVelocityResultView, "this.resultDownloadSpeed");
-                o_2.d(resultItem, "it");
+                YYDSNetworkVelocityResultView yYDSNetworkVelocityResultView = ((NetworkVelocityBaseBinding) this.binding).downloadVelocity;
+                Intrinsics.checkNotNullExpressionValue(yYDSNetworkVelocityResultView, "this.resultDownloadSpeed");
+                Intrinsics.checkNotNullExpressionValue(resultItem, "it");
                 YYDSWifiVelocityActivity.renderState(yYDSWifiVelocityActivity, yYDSNetworkVelocityResultView, resultItem);
             } else if (i == 2) {
                 NetworkSpeedViewModel.ResultItem resultItem2 = (NetworkSpeedViewModel.ResultItem) obj;
                 YYDSWifiVelocityActivity yYDSWifiVelocityActivity2 = (YYDSWifiVelocityActivity) this.activity;
-                YYDSNetworkVelocityResultView yYDSNetworkVelocityResultView2 = ((NetworkVelocityBaseBinding) this.binding).resultUploadSpeed;
-                o_2.d(yYDSNetworkVelocityResultView2, "this.resultUploadSpeed");
-                o_2.d(resultItem2, "it");
+                YYDSNetworkVelocityResultView yYDSNetworkVelocityResultView2 = ((NetworkVelocityBaseBinding) this.binding).uploadVelocity;
+                Intrinsics.checkNotNullExpressionValue(yYDSNetworkVelocityResultView2, "this.resultUploadSpeed");
+                Intrinsics.checkNotNullExpressionValue(resultItem2, "it");
                 YYDSWifiVelocityActivity.renderState(yYDSWifiVelocityActivity2, yYDSNetworkVelocityResultView2, resultItem2);
             } else {
                 throw null;
@@ -54,9 +54,9 @@ public final class VelocityResultConsumer<T> implements q_2 {
             NetworkSpeedViewModel.ResultItem resultItem3 = (NetworkSpeedViewModel.ResultItem) obj;
             LogRouter.debug("YYDSWifiVelocityViewModel::call", new Object[0]);
             YYDSWifiVelocityActivity yYDSWifiVelocityActivity3 = (YYDSWifiVelocityActivity) this.activity;
-            YYDSNetworkVelocityResultView yYDSNetworkVelocityResultView3 = ((NetworkVelocityBaseBinding) this.binding).resultPing;
-            o_2.d(yYDSNetworkVelocityResultView3, "this.resultPing");
-            o_2.d(resultItem3, "it");
+            YYDSNetworkVelocityResultView yYDSNetworkVelocityResultView3 = ((NetworkVelocityBaseBinding) this.binding).latencyVelocity;
+            Intrinsics.checkNotNullExpressionValue(yYDSNetworkVelocityResultView3, "this.resultPing");
+            Intrinsics.checkNotNullExpressionValue(resultItem3, "it");
             YYDSWifiVelocityActivity.renderState(yYDSWifiVelocityActivity3, yYDSNetworkVelocityResultView3, resultItem3);
         }
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity$Companion$launch$1;
+import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 import com.zalsarix.server.ctselves.function.velocity.KNetworkVelocityResultProvider;
 import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.DialogShowHelper;
 import frame.base.app.arch.mvvm.core.ResultContextProvider;
@@ -19,7 +19,7 @@ import app.network.upload.NetworkSpeedViewModel;
  * Observer whose id selects the branch: 0 handles the test-finished signal, 1 opens the result
  * screen; any other id throws.
  */
-public final class WifiVelocityConsumer<T> implements q_2 {
+public final class WifiVelocityConsumer implements Observer<Object> {
     public final int id;
     public final Object target;
 
@@ -29,40 +29,39 @@ public final class WifiVelocityConsumer<T> implements q_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Float f = null;
         int i2 = this.id;
         if (i2 != 0) {
             if (i2 == 1) {
                 // Only an exact TRUE triggers the branch; null or false is ignored.
-                if (o_2.a((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     YYDSWifiVelocityActivity yYDSWifiVelocityActivity = (YYDSWifiVelocityActivity) this.target;
                     int i3 = YYDSWifiVelocityActivity.DEFAULT_CODE;
                     // Runs only while finishing is not yet allowed, and flips finishFlag so a
                     // repeat of this signal sees the toggled value.
                     if (!yYDSWifiVelocityActivity.isFinishAllowed()) {
                         yYDSWifiVelocityActivity.finishFlag ^= 1;
-                        NetworkSpeedViewModel.ResultItem d2 = ((NetworkSpeedViewModel) yYDSWifiVelocityActivity.getViewModel()).resultItem.d();
+                        NetworkSpeedViewModel.ResultItem d2 = ((NetworkSpeedViewModel) yYDSWifiVelocityActivity.getViewModel()).resultItem.getValue();
                         Float valueOf = d2 != null ? d2.value : null;
                         // Download, upload and failure results must all hold values; each check
                         // stops here before any result screen is launched.
-                        o_2.c(valueOf);
+                        Intrinsics.checkNotNull(valueOf);
                         float floatValue = valueOf.floatValue();
-                        NetworkSpeedViewModel.ResultItem d3 = ((NetworkSpeedViewModel) yYDSWifiVelocityActivity.getViewModel()).uploadResult.d();
+                        NetworkSpeedViewModel.ResultItem d3 = ((NetworkSpeedViewModel) yYDSWifiVelocityActivity.getViewModel()).uploadResult.getValue();
                         Float valueOf2 = d3 != null ? d3.value : null;
-                        o_2.c(valueOf2);
+                        Intrinsics.checkNotNull(valueOf2);
                         float floatValue2 = valueOf2.floatValue();
-                        NetworkSpeedViewModel.ResultItem d4 = ((NetworkSpeedViewModel) yYDSWifiVelocityActivity.getViewModel()).failureItem.d();
+                        NetworkSpeedViewModel.ResultItem d4 = ((NetworkSpeedViewModel) yYDSWifiVelocityActivity.getViewModel()).failureItem.getValue();
                         if (d4 != null) {
                             f = d4.value;
                         }
-                        o_2.c(f);
+                        Intrinsics.checkNotNull(f);
                         KNetworkVelocityResultProvider kNetworkVelocityResultProvider = new KNetworkVelocityResultProvider(floatValue, floatValue2, f.floatValue());
-                        o_2.e(yYDSWifiVelocityActivity, "provider");
-                        o_2.e(kNetworkVelocityResultProvider, "headerProvider");
-                        o_2.e("need", "state");
-                        new YYDSOptResultActivity$Companion$launch$1(kNetworkVelocityResultProvider, "need")
-                                .invoke((Context) yYDSWifiVelocityActivity, (ResultContextProvider) yYDSWifiVelocityActivity);
+                        Intrinsics.checkNotNullParameter(yYDSWifiVelocityActivity, "provider");
+                        Intrinsics.checkNotNullParameter(kNetworkVelocityResultProvider, "headerProvider");
+                        Intrinsics.checkNotNullParameter("need", "state");
+                        YYDSOptResultActivity.launch(yYDSWifiVelocityActivity, kNetworkVelocityResultProvider, "need");
                         // The activity is finished after the result screen starts, so back does
                         // not return to the speed test.
                         yYDSWifiVelocityActivity.finish();
@@ -72,7 +71,7 @@ public final class WifiVelocityConsumer<T> implements q_2 {
                 throw null;
             }
         } else {
-            if (o_2.a((Boolean) obj, Boolean.TRUE)) {
+            if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                 YYDSWifiVelocityActivity yYDSWifiVelocityActivity2 = (YYDSWifiVelocityActivity) this.target;
                 // Creates the result-state helper lazily on the first TRUE signal.
                 if (yYDSWifiVelocityActivity2.resultState == null) {

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.sysinfo.TouchFeedback
+import com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
 import frame.base.app.arch.mvvm.core.ResultContextProvider
 import kotlinx.coroutines.Job
 import java.util.concurrent.ExecutorService
@@ -159,3 +160,10 @@ fun runInBackground(task: Runnable) {
 }
 
 fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
+/** A result provider's tracking values: what configExtraTrack puts into a new map. */
+fun YYDSOptResultProvider.toTrackMap(): MutableMap<String, Any> {
+    val map = LinkedHashMap<String, Any>()
+    configExtraTrack(map)
+    return map
+}

@@ -32,9 +32,9 @@ class YYDSOptResultActivity : BaseActivity<OptResultItems, RecyclerPageBinding>(
     override fun getViewModelClass(): Class<OptResultItems> = OptResultItems::class.java
 
     override fun initView() {
-        getBinding().titleBar.setTitle(mProvider.title(this@YYDSOptResultActivity))
-        getBinding().flContainer.addView(mProvider.contentView(this@YYDSOptResultActivity))
-        getBinding().recyclerView.adapter = adapter
+        binding.titleBar.setTitle(mProvider.title(this@YYDSOptResultActivity))
+        binding.flContainer.addView(mProvider.contentView(this@YYDSOptResultActivity))
+        binding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(ResultItemClickListener(this@YYDSOptResultActivity))
         // Source and status go in first, so a provider track-map entry using either key overwrites
         // them.
@@ -65,7 +65,7 @@ class YYDSOptResultActivity : BaseActivity<OptResultItems, RecyclerPageBinding>(
 
     override fun loadDataAtOnce() {
         // Touched only so the view model exists before items are read; its return value is unused.
-        getViewModel()
+        viewModel
         val typeFilter = ResultTypeFilter(mProvider.type())
         val shownItems = ArrayList<OptResultBean>()
         // every item except the ones matching the finished type, each as its own copy

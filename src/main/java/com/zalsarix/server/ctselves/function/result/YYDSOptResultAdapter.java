@@ -28,7 +28,7 @@ public final class YYDSOptResultAdapter extends YYDSAdMultiAdapter<OptResultBean
     }
 
     @Override
-    public int getItemType2(@NotNull Object o) {
+    public int resolveItemType(@NotNull Object o) {
         // Has to return the same value as OptResultItemProvider.getItemViewType, or no provider is
         // found for the row.
         return 1;

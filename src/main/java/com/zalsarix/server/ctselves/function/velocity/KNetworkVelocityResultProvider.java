@@ -14,7 +14,7 @@ import file.sort.CoroutineExtKt;
 
 import java.util.Map;
 
-import p.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result-page provider for a network speed test. It carries ping, download and upload and is
@@ -45,7 +45,7 @@ public final class KNetworkVelocityResultProvider implements YYDSOptResultProvid
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public View contentView(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The view is inflated without a parent, so the root's layout params take effect only once
         // the caller attaches it.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_network_velocity_result_header, null, false);
@@ -54,26 +54,26 @@ public final class KNetworkVelocityResultProvider implements YYDSOptResultProvid
         setValues(ping, view.findViewById(R.id.result_ping));
         setValues(download, view.findViewById(R.id.result_download_speed));
         setValues(upload, view.findViewById(R.id.result_upload_speed));
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public void configExtraTrack(Map<String, Object> map) {
         // Adds no extra tracking entries; the map is left unchanged.
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public Map<String, Object> getAllTrackMap() {
-        return CoroutineExtKt.buildTrackMap(this);
+        return CoroutineExtKt.toTrackMap(this);
     }
 
     @Override // com.zalsarix.server.ctselves.function.result.YYDSOptResultProvider
     public String title(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.yyds_app_network_velocity_title);
-        Intrinsics.d(string, "context.getString(R.stri\u2026p_network_velocity_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026p_network_velocity_title)");
         return string;
     }
 
@@ -94,7 +94,7 @@ public final class KNetworkVelocityResultProvider implements YYDSOptResultProvid
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order (ping, download, upload) must match the read order in createFromParcel,
         // or the values swap.
         parcel.writeFloat(this.ping);
@@ -105,7 +105,7 @@ public final class KNetworkVelocityResultProvider implements YYDSOptResultProvid
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so the three reads fill ping, download and
             // upload in the order they were written.
             return new KNetworkVelocityResultProvider(parcel.readFloat(), parcel.readFloat(), parcel.readFloat());

@@ -9,8 +9,8 @@ import androidx.annotation.Keep
 import app.log.LogRouter
 import com.airbnb.lottie.LottieAnimationView
 import app.shared.main.core.common.base.DataLifecycle
-import f.c.a.g
-import f.c.a.q_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import file.sort.createLazy
 
 class YYDSWifiAnimHelper constructor(
@@ -27,11 +27,11 @@ class YYDSWifiAnimHelper constructor(
     private var currentAnimator: Animator? = null
 
     init {
-        lottie.l.c_3.b.clear()
-        val playLoopAnim = object : q_2 {
-            override fun a(composition: g) {
-                LogRouter.debug("duration::${composition.b()}")
-                compositionDuration = (composition.b()).toLong()
+        lottie.removeAllAnimatorListeners()
+        val playLoopAnim = object : LottieOnCompositionLoadedListener {
+            override fun onCompositionLoaded(composition: LottieComposition) {
+                LogRouter.debug("duration::${composition.duration}")
+                compositionDuration = (composition.duration).toLong()
                 // This covers the round trip 0.866 → 1 → 0.866, which is twice the remaining
                 // fraction, slowed by a factor of 1.6. For example, a 1000 ms composition gives
                 // 0.134 × 2000 × 1.6 ≈ 428 ms.
@@ -40,11 +40,11 @@ class YYDSWifiAnimHelper constructor(
                 LogRouter.debug("mLoopAnimatorDuration::$loopAnimatorDuration")
             }
         }.also { listener ->
-            lottie.y?.let {
-                listener.a(it)
+            lottie.composition?.let {
+                listener.onCompositionLoaded(it)
             }
         }
-        lottie.v.add(playLoopAnim)
+        lottie.addLottieOnCompositionLoadedListener(playLoopAnim)
     }
 
     /**
@@ -135,8 +135,8 @@ class YYDSWifiAnimHelper constructor(
     override fun onLifecycleDestroy() {
         super.onLifecycleDestroy()
         recyclerCurrentAnimator()
-        if (lottie.f()) {
-            lottie.c()
+        if (lottie.isAnimating) {
+            lottie.cancelAnimation()
         }
     }
 

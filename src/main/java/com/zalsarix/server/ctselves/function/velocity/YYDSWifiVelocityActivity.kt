@@ -9,12 +9,12 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import app.analytics.EventTracker
 import frame.base.app.arch.mvvm.core.ResultContextProvider
-import app.core.ResultState
-import app.log.Logger
-import app.network.upload.YYDSWifiVelocityViewModel
+import wifiapp.main.module.core.common.ui.ResultStateHelper
+import app.log.LogRouter
+import app.network.upload.NetworkSpeedViewModel
 import unnamed.VelocityResultConsumer
 import unnamed.WifiVelocityConsumer
-import app.ui.binding.YydsActivityWifiVelocityBinding
+import app.ui.binding.AbstractErrorBinding
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
 import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
@@ -26,8 +26,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class YYDSWifiVelocityActivity :
-    YYDSBaseTaskRunActivity<YYDSWifiVelocityViewModel, YydsActivityWifiVelocityBinding>() {
-    private var resultState: ResultState? = null
+    YYDSBaseTaskRunActivity<NetworkSpeedViewModel, AbstractErrorBinding>() {
+    @JvmField var resultState: ResultStateHelper? = null
+
+    /** Flipped each time the finished test opens the result page. */
+    @JvmField
+    var finishFlag = 0
 
     class SpeedTestPageName :
         YYDSBaseTaskRunActivity.SourceProvider {
@@ -42,8 +46,8 @@ class YYDSWifiVelocityActivity :
 
     lateinit var mAnimHelper: YYDSWifiAnimHelper
 
-    override fun getViewModelClass(): Class<YYDSWifiVelocityViewModel> {
-        return YYDSWifiVelocityViewModel::class.java
+    override fun getViewModelClass(): Class<NetworkSpeedViewModel> {
+        return NetworkSpeedViewModel::class.java
     }
 
     override fun initExtra() {
@@ -67,7 +71,7 @@ class YYDSWifiVelocityActivity :
     /**
      * 绑定到ViewModel上设置更新监听
      */
-    override fun bindViewModel(vm: YYDSWifiVelocityViewModel) {
+    override fun bindViewModel(vm: NetworkSpeedViewModel) {
         vm
             .uploading
             .observe(this, ::onBottomStateChange)
@@ -97,29 +101,30 @@ class YYDSWifiVelocityActivity :
     private fun onBottomStateChange(start: Boolean) {
         if (start) {
             //开始动画
-            Logger.d("onBottomStateChange::开始动画")
+            LogRouter.debug("onBottomStateChange::开始动画")
             viewModel.startCheck(mAnimHelper)
         } else {
             //暂停动画
-            Logger.d("onBottomStateChange::停止动画")
+            LogRouter.debug("onBottomStateChange::停止动画")
             // Stop the measurement before resetting, so a late result cannot overwrite the state-0
             // items posted below.
             viewModel.stopCheck()
             viewModel.startTextRes.value = R.string.app_network_velocity_bottom_start
             // State 0 returns each result view to its default text; postValue delivers it on the
             // main thread after this call returns.
-            viewModel.resultItem.postValue(YYDSWifiVelocityViewModel.ResultItem(0))
-            viewModel.uploadResult.postValue(YYDSWifiVelocityViewModel.ResultItem(0))
-            viewModel.failureItem.postValue(YYDSWifiVelocityViewModel.ResultItem(0))
+            viewModel.resultItem.postValue(NetworkSpeedViewModel.ResultItem(0))
+            viewModel.uploadResult.postValue(NetworkSpeedViewModel.ResultItem(0))
+            viewModel.failureItem.postValue(NetworkSpeedViewModel.ResultItem(0))
             // The animation is stopped with an empty completion callback, so nothing extra runs
             // once it ends.
-            mAnimHelper.stop {}
+            mAnimHelper.endCheck {}
         }
     }
 
     override fun initView() {
         binding.viewModel = viewModel
         mAnimHelper = YYDSWifiAnimHelper(binding.lottie)
+        lifecycle.addObserver(mAnimHelper)
         //速度检测UI页展示日志
         EventTracker.track("event_speed_test_page_show")
     }
@@ -182,6 +187,8 @@ class YYDSWifiVelocityActivity :
     }
 
     companion object {
+        const val DEFAULT_CODE = 0
+
         /**
          * Opens the speed test page and logs where it was opened from.
          */
@@ -208,7 +215,7 @@ class YYDSWifiVelocityActivity :
         fun renderState(
             activity: YYDSWifiVelocityActivity,
             container: YYDSNetworkVelocityResultView,
-            result: YYDSWifiVelocityViewModel.ResultItem
+            result: NetworkSpeedViewModel.ResultItem
         ) {
             // States other than 0, 1 and 2 leave the view unchanged.
             when (result.state) {
