@@ -30,7 +30,6 @@ public final class CameraResultFragment extends BaseFragment<BaseViewModel, Recy
     public void initView() {
         // Assumes the binding already exists when initView runs.
         final RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.d(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
         this.adapter.setEmptyView(R.layout.yyds_app_camera_scan_result_empty);
 
@@ -43,6 +42,6 @@ public final class CameraResultFragment extends BaseFragment<BaseViewModel, Recy
         Intrinsics.checkNotNull(dataArray);
         // The list is copied before being handed to the adapter; an empty list shows the
         // empty-result layout.
-        adapter.setNewInstance(CollectionsKt.C(dataArray));
+        adapter.setNewInstance(CollectionsKt.toMutableList(dataArray));
     }
 }

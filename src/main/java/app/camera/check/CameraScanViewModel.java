@@ -9,7 +9,7 @@ import com.zalsarix.server.ctselves.function.camera.scan.NbScanEngine;
 import com.zalsarix.server.ctselves.function.camera.scan.NbScanTask;
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
-import app.camera.check.scan.ScanListener;
+import app.mac.scan.DeviceScanCallback;
 import app.common.base.BaseViewModel;
 import app.log.LogRouter;
 import app.util.proxy.ListenerProxy;
@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraScanViewModel extends BaseViewModel implements ScanListener, NetworkStateListener {
+public final class CameraScanViewModel extends BaseViewModel implements DeviceScanCallback, NetworkStateListener {
     public MutableLiveData<ArrayList<String>> ips;
     public MutableLiveData<ArrayList<YYDSDeviceBean>> scanResults;
     public MutableLiveData<Boolean> connected;
@@ -71,13 +71,10 @@ public final class CameraScanViewModel extends BaseViewModel implements ScanList
     public void onWifiEnabling() {}
 
     @Override
-    public void onScanOver(List<YYDSDeviceBean> infos) {
-        Intrinsics.e(infos, "infos");
+    public void onDeviceListChanged(List<YYDSDeviceBean> infos) {
         LogRouter.debug("scanOver");
-        // An empty result list never posts, so observers of scanResults see no update for it.
-        if (!infos.isEmpty()) {
-            this.scanResults.j(new ArrayList<>(infos));
-        }
+        // An empty result list is posted too, so the scan screen always moves on to the result page.
+        this.scanResults.postValue(new ArrayList<>(infos));
     }
 
     public final void markConnected() {
@@ -86,12 +83,12 @@ public final class CameraScanViewModel extends BaseViewModel implements ScanList
         // Sets the value only when it changes, so observers see one TRUE rather than one per
         // callback.
         if (!Intrinsics.areEqual(current, value)) {
-            connected.i(value);
+            connected.setValue(value);
         }
     }
 
     @Override
-    public void onNetworkConnected() {
+    public void onNetworkDisconnected() {
         markConnected();
     }
 
@@ -105,9 +102,8 @@ public final class CameraScanViewModel extends BaseViewModel implements ScanList
     public void onConnectFailed() {}
 
     @Override
-    public void onScanStart(List<String> ips) {
+    public void onMacListChanged(List<String> ips) {
         List<String> listShuffle;
-        Intrinsics.e(ips, "ips");
         ArrayList<String> current = this.ips.getValue();
         if (current != null) {
             // The old list is cleared in place, so observers still holding it see it empty.
@@ -119,33 +115,30 @@ public final class CameraScanViewModel extends BaseViewModel implements ScanList
             ips = ips.subList(0, 15);
         }
         MutableLiveData<ArrayList<String>> mutableLiveData = this.ips;
-        Intrinsics.e(ips, "$this$shuffled");
         // Shuffles a copy, leaving the caller's list and its sublist view unchanged.
-        listShuffle = CollectionsKt.B(ips);
+        listShuffle = CollectionsKt.toMutableList(ips);
         Collections.shuffle(listShuffle);
-        mutableLiveData.j(new ArrayList<>(listShuffle));
+        mutableLiveData.postValue(new ArrayList<>(listShuffle));
     }
 
     @Override
-    public void onScanOne(YYDSDeviceBean info) {
-        Intrinsics.e(info, "info");
+    public void onDeviceChanged(YYDSDeviceBean info) {
         LogRouter.debug("scanOne");
     }
 
     @Override
     public void onNetworkStateChanged(NetworkInfo.DetailedState status) {
-        Intrinsics.e(status, "status");
         NetworkStateListener.super.onNetworkStateChanged(status);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        NbScanEngine engine = NbScanEngine.INSTANCE;
+        NbScanEngine engine = NbScanEngine.getInstance();
         // The running scan task, if any, is cancelled so it does not report to a cleared model.
         NbScanTask task = NbScanEngine.getInstance().task;
         if (task != null) {
-            task.cancel();
+            task.cancelJobs();
         }
         YYDSWifiManager manager = YYDSWifiManager.INSTANCE;
         ((ListenerProxy) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.remove(this);

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zalsarix.server.ctselves.function.camera.YYDSCameraCheckResultActivity;
-import com.zalsarix.server.ctselves.function.camera.YYDSCameraCheckResultActivity$initViewPager$2;
+import com.zalsarix.server.ctselves.function.camera.CheckResultPageSelectedLambda;
 import com.zalsarix.server.ctselves.function.camera.YYDSDeviceBean;
 
 import app.log.LogRouter;
@@ -44,7 +44,6 @@ public final class CheckResultTabsObserver<T> implements Observer<T> {
         ArrayList<ArrayList<YYDSDeviceBean>> devices = (ArrayList) t;
 
         YYDSCameraCheckResultActivity activity = this.activity;
-        Intrinsics.d(devices, "it");
         // Objects.requireNonNull throws if the activity reference is null before any view work
         // begins.
         int index = YYDSCameraCheckResultActivity.DEFAULT_INDEX;
@@ -58,15 +57,12 @@ public final class CheckResultTabsObserver<T> implements Observer<T> {
         // Create a list of fragments to be added to the ViewPager.
         ArrayList<Fragment> fragmentsList = new ArrayList<>();
         for (ArrayList<YYDSDeviceBean> deviceList : devices) {
-            Intrinsics.d(deviceList, "item");
-            Intrinsics.e(deviceList, "list");
 
             // Create a new CameraResultFragment and set its arguments.
             Fragment fragment = new CameraResultFragment();
             // Builds the fragment arguments from key/value pairs; "data" is the key
             // CameraResultFragment reads back.
             Pair[] pairs = new Pair[]{new Pair("data", deviceList)};
-            Intrinsics.f(pairs, "pairs");
             Bundle result = new Bundle(pairs.length);
             for (Pair pair : pairs) {
                 String key = (String) pair.component1();
@@ -117,10 +113,8 @@ public final class CheckResultTabsObserver<T> implements Observer<T> {
                     // is checked before String and CharSequence, so the most specific match wins.
                     Class<?> componentType = value.getClass().getComponentType();
                     if (componentType == null) {
-                        Intrinsics.l();
                         throw null;
                     }
-                    Intrinsics.b(componentType, "value::class.java.componentType!!");
                     if (Parcelable.class.isAssignableFrom(componentType)) {
                         result.putParcelableArray(key, (Parcelable[]) value);
                     } else if (String.class.isAssignableFrom(componentType)) {
@@ -153,6 +147,9 @@ public final class CheckResultTabsObserver<T> implements Observer<T> {
                     result.putSizeF(key, (SizeF) value);
                 }
             }
+            // The beans are Parcelable, not Serializable: the list is kept as a Parcelable list, so
+            // the fragment's state can be saved.
+            result.putParcelableArrayList("data", deviceList);
             fragment.setArguments(result);
 
             // Add the fragment to the list.
@@ -167,27 +164,17 @@ public final class CheckResultTabsObserver<T> implements Observer<T> {
             throw new IllegalStateException("ViewPager can not be NULL !");
         }
         // The pager must be attached to the tab layout before the adapter and listeners are set.
-        tabLayout.b = viewPager;
-        SlidingTabLayout.InnerPagerAdapter adapter = tabLayout.new InnerPagerAdapter(activity.getSupportFragmentManager(), fragmentsList, tabTitles);
-        viewPager.setAdapter(adapter);
-        ViewPager vp = tabLayout.b;
+        tabLayout.setViewPager(viewPager, tabTitles, activity, fragmentsList);
         // Removed before it is added so a repeated onChanged does not register the tab layout
         // twice.
-        vp.removeOnPageChangeListener(tabLayout);
-        tabLayout.b.addOnPageChangeListener(tabLayout);
-        tabLayout.g();
         // Tab 0 is styled as selected and tab 1 as unselected; this assumes both tabs exist.
-        TextView view = ((TabPagerBinding) activity.getBinding()).tabLayout.f(0);
-        Intrinsics.d(view, "binding.tab.getTitleView(0)");
+        TextView view = ((TabPagerBinding) activity.getBinding()).tabLayout.getTitleView(0);
         activity.applyTabStyle(view, true);
-        TextView view2 = ((TabPagerBinding) activity.getBinding()).tabLayout.f(1);
-        Intrinsics.d(view2, "binding.tab.getTitleView(1)");
+        TextView view2 = ((TabPagerBinding) activity.getBinding()).tabLayout.getTitleView(1);
         activity.applyTabStyle(view2, false);
         ((TabPagerBinding) activity.getBinding()).tabLayout.setOnTabSelectListener(new TabSelectListener());
         ViewPager vp2 = ((TabPagerBinding) activity.getBinding()).viewPager;
-        Intrinsics.d(vp2, "binding.vp");
-        // Only the second callback is given; the trailing 5 is the Kotlin default-arguments mask
-        // for the omitted ones.
-        CoroutineExtKt.addPageChangeCallbacks(vp2, null, YYDSCameraCheckResultActivity$initViewPager$2.INSTANCE, null, 5);
+        // Only the second callback (page selected) is given.
+        CoroutineExtKt.setPageChangeListener(vp2, null, CheckResultPageSelectedLambda.INSTANCE, null);
     }
 }

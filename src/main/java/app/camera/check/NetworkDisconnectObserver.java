@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalsarix.server.ctselves.function.camera.YYDSCameraScanActivity;
 
-import app.common.base.BaseDialog;
+import app.base.DialogShowHelper;
 import app.log.LogRouter;
 import app.ui.binding.LottieIpBinding;
 import file.sort.CoroutineExtKt;
@@ -32,9 +32,8 @@ public final class NetworkDisconnectObserver<T> implements Observer<T> {
             LogRouter.debug("showNetworkDisconnectDialog");
             // Scanning is stopped before the dialog opens, so no further results arrive behind it.
             yYDSCameraScanActivity.stopScan();
-            ((BaseDialog) yYDSCameraScanActivity.disconnectDialog.getValue()).show(yYDSCameraScanActivity, "intercept");
+            ((DialogShowHelper) yYDSCameraScanActivity.disconnectDialog.getValue()).show(yYDSCameraScanActivity, "intercept");
             TextView textView = ((LottieIpBinding) this.activity.getBinding()).tvIp;
-            Intrinsics.d(textView, "binding.tvIp");
             // The IP label is hidden while the disconnect dialog is shown.
             CoroutineExtKt.hideView(textView);
         }

@@ -7,14 +7,14 @@ import app.ui.binding.LottieIpBinding
 import com.zalsarix.server.ctselves.function.camera.YYDSCameraScanActivity
 import file.sort.showView
 import kotlin.jvm.internal.Ref
-import o.q.q_2
+import androidx.lifecycle.Observer
 
 /**
  * 扫描结果非空时播放 IP 提示动画的观察者
  * */
-class ScanHintObserver<T>(val activity: YYDSCameraScanActivity) : q_2<T> {
+class ScanHintObserver<T>(val activity: YYDSCameraScanActivity) : Observer<T> {
     
-    override fun d(msg: T) {
+    override fun onChanged(msg: T) {
         with(msg as ArrayList<*>){
             // An empty scan result leaves the hint and any running animation untouched.
             if (this.isEmpty())

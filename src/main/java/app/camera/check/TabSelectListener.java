@@ -6,10 +6,10 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public final class TabSelectListener implements OnTabSelectListener {
     @Override
-    public void a(int position) {}
+    public void onTabReselect(int position) {}
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         // Only selecting tab 1, the suspicious-devices tab, is tracked.
         if (position != 1) {
             return;

@@ -8,7 +8,8 @@ import app.sysinfo.wifi.DetailedStateMap;
  * Each DetailedState of the WiFi network, as the manager's network registry hands it on (the
  * detail screen and the camera check call it WifiStateListener). onNetworkStateChanged is the
  * entry; onStateChanged turns the state into one call below. Connecting, connected and
- * disconnected reach WifiConnectionListener; CONNECTED comes here as onNetworkConnected. The
+ * disconnected reach WifiConnectionListener; CONNECTED comes here as onNetworkConnected and
+ * DISCONNECTED as onNetworkDisconnected (the camera scan shows its disconnected dialog on it). The
  * other methods are names the listeners override; nothing calls them.
  */
 public interface NetworkStateListener {
@@ -26,6 +27,7 @@ public interface NetworkStateListener {
             case 6: onNetworkConnected(); break;
             case 7: onSuspended(); break;
             case 8: onDisconnecting(); break;
+            case 9: onNetworkDisconnected(); break;
             case 10: onFailed(); break;
             case 11: onBlocked(); break;
             case 12: onVerifyingPoorLink(); break;
@@ -43,6 +45,8 @@ public interface NetworkStateListener {
     default void onObtainingIpAddress() {}
 
     default void onNetworkConnected() {}
+
+    default void onNetworkDisconnected() {}
 
     default void onSuspended() {}
 

@@ -13,7 +13,7 @@ abstract class YYDSBaseTaskRunActivity<T : BaseViewModel, S : ViewDataBinding> :
     /**
      * Bit 1 marks that finishing is allowed; once set, it is never cleared.
      */
-    private var flags = 0
+    @JvmField var flags = 0
 
     interface SourceProvider{
         fun getSource():String?

@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.function.camera
 
 import android.content.Context
 import android.content.Intent
-import core.ext.kit.android.common.context.startWithContext
+import file.sort.launchActivity
 import frame.base.app.arch.mvvm.core.ResultContextProvider
 
 /**
@@ -11,6 +11,6 @@ import frame.base.app.arch.mvvm.core.ResultContextProvider
  */
 object TipLaunchLambda : (Context, ResultContextProvider) -> Unit {
     override fun invoke(context: Context, yydsContext: ResultContextProvider) {
-        yydsContext.startWithContext(Intent(context, YYDSCameraTipActivity::class.java))
+        yydsContext.launchActivity(Intent(context, YYDSCameraTipActivity::class.java))
     }
 }

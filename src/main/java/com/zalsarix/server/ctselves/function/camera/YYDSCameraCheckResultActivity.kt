@@ -16,7 +16,7 @@ import app.ui.binding.TabPagerBinding
 import app.ui.marker.ViewStateMarker
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.function.base.YYDSBaseResultActivity
-import common.utils.ScreenUtils
+import app.mac.scan.NetworkUtils
 import file.sort.appendSpans
 import file.sort.dpToPx
 import file.sort.setPageChangeListener
@@ -49,7 +49,7 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<CameraCheckViewMode
         return R.layout.yyds_activity_camera_check_result
     }
 
-    private fun applyTabStyle(view: TextView, selected: Boolean) {
+    fun applyTabStyle(view: TextView, selected: Boolean) {
         view.textSize = if (selected) 16f else 14f
         view.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
     }
@@ -61,17 +61,17 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<CameraCheckViewMode
 
     override fun initExtra() {
 
-        (binding as TabPagerBinding).vp.setPageChangeListener(null, { position: Int ->
-            applyTabStyle((binding as TabPagerBinding).tab.getTitleView(selectedIndex), false)
+        (binding as TabPagerBinding).viewPager.setPageChangeListener(null, { position: Int ->
+            applyTabStyle((binding as TabPagerBinding).tabLayout.getTitleView(selectedIndex), false)
             selectedIndex = position
-            applyTabStyle((binding as TabPagerBinding).tab.getTitleView(selectedIndex), true)
+            applyTabStyle((binding as TabPagerBinding).tabLayout.getTitleView(selectedIndex), true)
         })
         (binding as TabPagerBinding).ivIcon.setOnClickListener(ClickListener( 0, this))
         (binding as TabPagerBinding).tvThird.setOnClickListener(ClickListener(1, this))
     }
 
     override fun bindViewModel(viewModel: CameraCheckViewModel) {
-        viewModel.deviceGroups.e(this, CheckResultTabsObserver(this))
+        viewModel.deviceGroups.observe(this, CheckResultTabsObserver(this))
     }
 
     override fun initView() {
@@ -92,7 +92,7 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<CameraCheckViewMode
         val devices = intent.getParcelableArrayListExtra<YYDSDeviceBean>("data") ?: arrayListOf<YYDSDeviceBean>()
         val allDevices = ArrayList<YYDSDeviceBean>()
         val warningDevices = ArrayList<YYDSDeviceBean>()
-        val mac = ScreenUtils.getMacAddress("wlan0")
+        val mac = NetworkUtils.INSTANCE.wlanMac
         // first non-loopback IPv4 address of an active interface, or "" if none
         val hostAddress = run {
             try {
@@ -129,14 +129,14 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<CameraCheckViewMode
         var warningCount = 0
         for (bean in devices) {
             allDevices.add(bean)
-            // Null vendors fall back to "未知设备"; that key is not in vendorNames, so such devices
-            // get an empty name.
+            // Null vendors fall back to "未知设备"; that key is not in vendorNames, so it is its own
+            // name.
             val vendor = bean.vendor ?: "未知设备"
-            val vendorName = DeviceCache.vendorNames[vendor]
-            // matches() needs the whole name to equal CAMERA or 相机, not merely contain it.
-            val upperName = if (vendorName != null) vendorName.toUpperCase(Locale.getDefault()) else ""
-            if (Pattern.compile("CAMERA|相机").matcher(upperName).matches()) {
-                bean.waring = true
+            val vendorName = DeviceCache.vendorNames[vendor] ?: vendor
+            // A display name, or else the vendor itself, that contains CAMERA or 相机 marks a camera.
+            val upperName = if (vendorName != null) vendorName.uppercase(Locale.getDefault()) else ""
+            if (Pattern.compile("CAMERA|相机").matcher(upperName).find()) {
+                bean.isWaring = true
                 warningDevices.add(bean)
                 warningCount++
             }
@@ -145,18 +145,18 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<CameraCheckViewMode
         title.appendSpans(allDevices.size.toString(),
                 arrayOf<Any>(AbsoluteSizeSpan(dpToPx(22f, this).toInt()), StyleSpan(1)), 33)
         title.append("个设备")
-        viewModel.titleText.i(title)
-        viewModel.warningCountText.i(getString(R.string.yyds_camera_scan_waring_count, warningCount))
+        viewModel.summary.value = title
+        viewModel.location.value = getString(R.string.yyds_camera_scan_waring_count, warningCount)
         // hasWarning is only set to true here, never reset to false.
         if (warningCount > 0) {
-            viewModel.hasWarning.i(true)
+            viewModel.showResult.value = true
         }
         // Group order matters: index 0 is all devices and index 1 is the warning list, which is
         // what the page-selected tracker assumes.
         val groups = ArrayList<ArrayList<YYDSDeviceBean>>()
         groups.add(allDevices)
         groups.add(warningDevices)
-        viewModel.deviceGroups.i(groups)
+        viewModel.deviceGroups.value = groups
     }
 
     class ClickListener(private val index:Int,private val target:Any):View.OnClickListener{
@@ -175,7 +175,7 @@ class YYDSCameraCheckResultActivity : YYDSBaseResultActivity<CameraCheckViewMode
                 1 -> {
                     (target as YYDSCameraCheckResultActivity).let {
 
-                        YYDSCameraTipLaunchLambda?.invoke(it, it)
+                        TipLaunchLambda.invoke(it, it)
                         EventTracker.instance.trackWithProperty("event_network_devices_course_click", null, null)
                     }
                 }

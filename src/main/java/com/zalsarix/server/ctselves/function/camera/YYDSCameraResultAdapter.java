@@ -23,7 +23,6 @@ public final class YYDSCameraResultAdapter extends YYDSAdMultiAdapter<YYDSDevice
 
     @Override
     public int resolveItemType(Object item) {
-        Intrinsics.e(item, "item");
         // Every item is treated as a result row; nothing this adapter holds is shown through the
         // ad provider.
         return 1;
@@ -45,8 +44,6 @@ public final class YYDSCameraResultAdapter extends YYDSAdMultiAdapter<YYDSDevice
 
         @Override
         public void convert(BaseViewHolder helper, Object item) {
-            Intrinsics.e(helper, "helper");
-            Intrinsics.e(item, "item");
             YYDSDeviceBean info = (YYDSDeviceBean) item;
             String vendor = info.getVendor();
             String vendorName;
@@ -75,10 +72,8 @@ public final class YYDSCameraResultAdapter extends YYDSAdMultiAdapter<YYDSDevice
             }
             // A null address prints as "IP: null".
             String ipText = String.format("IP: %s", Arrays.copyOf(new Object[]{info.getIp()}, 1));
-            Intrinsics.d(ipText, "java.lang.String.format(format, *args)");
             helper.setText(R.id.tv_ip, ipText);
             String macText = String.format("MAC: %s", Arrays.copyOf(new Object[]{info.getMac()}, 1));
-            Intrinsics.d(macText, "java.lang.String.format(format, *args)");
             helper.setText(R.id.tv_mac, macText);
             // Only macTy equal to 1 uses the phone icon; every other value uses the mac icon.
             helper.setImageResource(R.id.iv_type, info.getMacTy() != 1 ? R.drawable.ic_camera_scan_mac : R.drawable.ic_camera_scan_phone);

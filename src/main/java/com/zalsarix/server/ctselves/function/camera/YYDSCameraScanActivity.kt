@@ -10,7 +10,7 @@ import app.log.LogRouter
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.function.base.YYDSBaseTaskRunActivity
 import com.zalsarix.server.ctselves.function.camera.scan.NbScanEngine
-import core.ext.kit.android.common.context.startWithContext
+import file.sort.launchActivity
 import frame.base.app.arch.mvvm.core.ResultContextProvider
 import core.project.client.module.base.arch.WifiErrorDialog
 import app.ui.binding.LottieIpBinding
@@ -29,6 +29,9 @@ import org.json.JSONObject
 class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, LottieIpBinding>() {
 
     companion object {
+        /** Read, but not used, by the observers of this screen. */
+        const val DEFAULT_STATE = 0
+
         /**
          * Puts location under the "source" extra, which handleIntent reads back. The click event
          * is tracked even when runWithContext does not run its block.
@@ -37,7 +40,7 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
             contextProvider.runWithContext { context, yydsContext ->
                 val intent = Intent(context, YYDSCameraScanActivity::class.java)
                 intent.putExtra("source", location)
-                yydsContext.startWithContext(intent)
+                yydsContext.launchActivity(intent)
             }
             EventTracker.track(
                 "event_network_devices_click",
@@ -54,13 +57,13 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
 
     private var ipIndex = 0
 
-    private var animator: ValueAnimator? = null
+    var scanAnimator: ValueAnimator? = null
 
-    private var source: String = ""
+    @JvmField var location: String = ""
 
     override fun handleIntent(intent: Intent) {
         // A missing extra leaves source as an empty string rather than null.
-        source = intent.getStringExtra("source") ?: ""
+        location = intent.getStringExtra("source") ?: ""
     }
 
     class PageInfo : YYDSBaseTaskRunActivity.SourceProvider {
@@ -77,8 +80,8 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
      * Listeners are removed before cancel() so no cancel or end callbacks fire on a screen that is
      * being torn down. An animator that never started is left alone.
      */
-    private fun cancelAnimator() {
-        animator?.run {
+    fun stopScanAnimator() {
+        scanAnimator?.run {
             if (isStarted) {
                 removeAllListeners()
                 removeAllUpdateListeners()
@@ -91,10 +94,10 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
      * Shows the IPs round-robin. With 3 IPs and ipIndex 4, 4 % 3 shows the entry at index 1, then
      * ipIndex becomes 5.
      */
-    private fun showNextIp() {
+    fun showNextIp() {
         val list = viewModel.ips.value
         val size = list?.size ?: 0
-        val text = list?.get(ipIndex % size) ?: ""
+        val text = list?.getOrNull(ipIndex % size.coerceAtLeast(1)) ?: ""
         binding.tvIp.text = text
         ipIndex++
     }
@@ -103,7 +106,7 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
         super.onDestroy()
         // Cancelled on destroy so update callbacks stop touching the binding of a finished
         // activity.
-        cancelAnimator()
+        stopScanAnimator()
     }
 
     override fun getViewModelClass(): Class<CameraScanViewModel> {
@@ -147,16 +150,27 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
         } else {
             // Off Wi-Fi the engine is never started and the view model handles the missing
             // connection instead.
-            viewModel.ensureConnected()
+            viewModel.markConnected()
         }
     }
 
-    private val mWifiErrorDialog by lazy {
+    @JvmField val disconnectDialog = lazy {
         WifiErrorDialog()
     }
 
     override fun getBindLayout(): Int {
         return R.layout.yyds_activity_camera_scan
+    }
+
+    /** The scan has reported its devices: the IP hint stops. */
+    fun onScanFinished() {
+        stopScanAnimator()
+    }
+
+    /** Stops the running scan task and the IP hint (the network went away). */
+    fun stopScan() {
+        NbScanEngine.getInstance().task?.cancelJobs()
+        stopScanAnimator()
     }
 
 }
