@@ -167,8 +167,12 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
         stopScanAnimator()
     }
 
-    /** Stops the running scan task and the IP hint (the network went away). */
+    /**
+     * Stops the running scan task and the IP hint (the network went away); flag bit 2 keeps a
+     * result the task still reports from opening the result page.
+     */
     fun stopScan() {
+        flags = flags or 2
         NbScanEngine.getInstance().task?.cancelJobs()
         stopScanAnimator()
     }
