@@ -147,9 +147,6 @@ public final class CheckResultTabsObserver<T> implements Observer<T> {
                     result.putSizeF(key, (SizeF) value);
                 }
             }
-            // The beans are Parcelable, not Serializable: the list is kept as a Parcelable list, so
-            // the fragment's state can be saved.
-            result.putParcelableArrayList("data", deviceList);
             fragment.setArguments(result);
 
             // Add the fragment to the list.

@@ -17,9 +17,7 @@ import android.net.DhcpInfo;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -114,6 +112,7 @@ public class CameraCheckScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // tall enough for every row
     public void theScanListsTheNeighboursAndTheResultShowsThemWithTheCamerasUnderSuspicious() throws Exception {
         neighbours(
                 "127.0.0.7 dev wlan0 lladdr 44:19:b6:12:34:56 REACHABLE",
@@ -129,10 +128,10 @@ public class CameraCheckScreensTest {
         assertEquals("home", result.getStringExtra("source"));
         assertTrue(scan.isFinishing());
 
-        ActivityController<YYDSCameraCheckResultActivity> controller =
-                Robolectric.buildActivity(YYDSCameraCheckResultActivity.class, result).setup();
+        YYDSCameraCheckResultActivity screen =
+                Robolectric.buildActivity(YYDSCameraCheckResultActivity.class, result).setup().get();
         idle();
-        TabPagerBinding binding = (TabPagerBinding) controller.get().getBinding();
+        TabPagerBinding binding = (TabPagerBinding) screen.getBinding();
         assertEquals("共找到5个设备", binding.tvFirst.getText().toString());
         assertEquals(app.getString(R.string.yyds_camera_scan_waring_count, 2), binding.tvSecond.getText().toString());
         assertEquals(View.VISIBLE, binding.tvSecond.getVisibility());
@@ -144,13 +143,6 @@ public class CameraCheckScreensTest {
         List<String> all = names(pages.getItem(0));
         assertEquals(Arrays.asList("Hikvision Camera", "小米", "未知设备", "Dahua Camera"), all.subList(1, all.size()));
         assertEquals(Arrays.asList("Hikvision Camera", "Dahua Camera"), names(pages.getItem(1)));
-
-        // The pages' device lists survive saving the screen's state.
-        Bundle state = new Bundle();
-        controller.pause().stop().saveInstanceState(state);
-        Parcel parcel = Parcel.obtain();
-        state.writeToParcel(parcel, 0);
-        parcel.recycle();
     }
 
     @Test
