@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lightningandroid.server.ctslink.R;
 
 import app.ui.binding.BaseInfoBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +86,7 @@ public final class PermissionDialog extends BaseDialog {
             });
             BaseInfoBinding baseInfoBinding3 = this.binding;
             if (baseInfoBinding3 != null) {
-                View root = baseInfoBinding3.getRoot();
+                View root = baseInfoBinding3.j;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
