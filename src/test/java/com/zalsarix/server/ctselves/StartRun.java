@@ -3,6 +3,7 @@ package com.zalsarix.server.ctselves;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -10,19 +11,23 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lightningandroid.server.ctslink.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The app's start under Robolectric: launches the manifest's launcher activity, follows each activity
- * that a screen starts, and writes a screenshot of each screen to target/screens/.
+ * that a screen starts (on the policy screen it taps Agree), and writes a screenshot of each screen, and of
+ * a dialog shown over it, to target/screens/.
  * Run: mvn -B -ntp test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,20 +41,36 @@ public class StartRun {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
+        Dialog shownDialog = null;
         for (int step = 0; intent != null && step < 8; step++) {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
             System.out.println("started " + cls.getName());
-            View root = activity.getWindow().getDecorView();
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
-                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new android.graphics.Canvas(bitmap));
-                try (FileOutputStream out = new FileOutputStream(new File(dir, step + "-" + cls.getSimpleName() + ".png"))) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
+            screenshot(activity.getWindow().getDecorView(), new File(dir, step + "-" + cls.getSimpleName() + ".png"));
+            // a dialog the screen shows over itself (the first-run permission prompt on the home screen)
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog != shownDialog) {
+                shownDialog = dialog;
+                screenshot(dialog.getWindow().getDecorView(), new File(dir, step + "-" + cls.getSimpleName() + "-dialog.png"));
             }
             intent = shadowOf(activity).getNextStartedActivity();
+            // the policy screen waits for the user: the runner taps Agree
+            View agree = activity.findViewById(R.id.action_agree);
+            if (intent == null && agree != null) {
+                agree.performClick();
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+        }
+    }
+
+    private static void screenshot(View root, File file) throws Exception {
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
     }
 }
