@@ -14,19 +14,21 @@ import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.BaseFragment
 import com.zalsarix.server.ctselves.function.signal.SignalEnhancementActivity
 import kotlin.random.Random
-import o.q.q_2
+import androidx.lifecycle.Observer
 
 class SignalEnhanceFragment :
         BaseFragment<SignalEnhanceViewModel, SignalEnhanceBaseBinding>() {
 
-    companion object
+    companion object {
+        fun newInstance() = SignalEnhanceFragment()
+    }
 
     /**
      * index 0: starts or stops the enhance animation, index 1: opens the result page.
      */
     class SignalStateObserver<T>(val index: Int, val owner: Any)
-        : q_2<T> {
-        override fun d(o: T) {
+        : Observer<T> {
+        override fun onChanged(o: T) {
             if (this.index != 0) {
                 if (this.index != 1) {
                     // Only index 0 and 1 are valid; any other index fails on the first delivered
@@ -41,7 +43,7 @@ class SignalEnhanceFragment :
                         && fragment.isActivityAlive
                         && fragment.getActivity() is SignalEnhancementActivity) {
                     val activity = fragment.getActivity() as SignalEnhancementActivity
-                    activity.showFragment(SignalEnhanceResultFragment().also {
+                    activity.addFragment(SignalEnhanceResultFragment().also {
                         it.arguments = null
                     })
                 }
@@ -51,7 +53,7 @@ class SignalEnhanceFragment :
             val fragment = this.owner as SignalEnhanceFragment
             // Value 1 starts the animation; any other value, including null, stops it.
             if (load != null && load == 1) {
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 if (binding != null) {
                     val enhanceView = binding.enhanceView
                     Log.d("Signal", "start isStart:" + enhanceView.isStart)
@@ -77,17 +79,17 @@ class SignalEnhanceFragment :
                             params.gravity = Gravity.CENTER_HORIZONTAL
                             enhanceView.addView(itemView, params)
                         }
-                        enhanceView.animateItems()
+                        enhanceView.runAnimation()
                     }
                     // The Lottie animation is set and started on every start value, even when the
                     // item animation is already running.
                     binding.animation.setAnimation("anim/signal.json")
-                    binding.animation.g()
+                    binding.animation.playAnimation()
                 }
             } else {
                 // Unlike the start branch, this assumes the binding still exists when a stop value
                 // arrives.
-                val enhanceView = fragment.getBinding()!!.enhanceView
+                val enhanceView = fragment.binding.enhanceView
                 if (enhanceView.isStart) {
                     enhanceView.isStart = false
                     enhanceView.removeAllViews()
@@ -106,17 +108,17 @@ class SignalEnhanceFragment :
     }
 
     public override fun initView() {
-        getBinding()?.setViewModel(getViewModel())
-        getViewModel().enhanceState.e(this, SignalEnhanceFragment.SignalStateObserver(
+        binding.setViewModel(viewModel)
+        viewModel.progressValue.observe(this, SignalEnhanceFragment.SignalStateObserver(
                 0, this))
-        getViewModel().enhanceResult.e(this,
+        viewModel.signalLevel.observe(this,
                 SignalEnhanceFragment.SignalStateObserver(1,
                         this))
         // Each time the view is built it begins in the not-enhancing state.
-        getViewModel().isEnhancing.set(false)
+        viewModel.isLoading.set(false)
         // The shown boost is a random whole percent from 70 to 84, since the upper bound of
         // nextInt is excluded; for example "77%".
-        getViewModel().boostPercent
+        viewModel.title
                 .set(StringBuilder().append(Random(System.currentTimeMillis()).nextInt(70, 85)).append(
                         "%").toString())
         EventTracker.trackWithProperty("event_signal_boost_page_show", null, null)
@@ -124,7 +126,7 @@ class SignalEnhanceFragment :
 
     public override fun onDestroyView() {
         super.onDestroyView()
-        val enhanceView = getBinding()!!.enhanceView
+        val enhanceView = binding.enhanceView
         // Resets the same state as a stop value, so a later start rebuilds the items.
         if (enhanceView.isStart) {
             enhanceView.isStart = false
@@ -133,7 +135,7 @@ class SignalEnhanceFragment :
         }
         // The Lottie animation is stopped here too, because the stop branch of the observer leaves
         // it running.
-        getBinding()!!.animation.c()
+        binding.animation.cancelAnimation()
     }
 
 }

@@ -40,11 +40,11 @@ public final class SignalEnhanceResultFragment extends BaseFragment<BaseViewMode
             params.put("status", "need");
             SignalEnhanceResultFragment fragment = SignalEnhanceResultFragment.this;
             String title = fragment.getString(R.string.signal_enhancement);
-            Intrinsics.d(title, "getString(R.string.signal_enhancement)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.signal_enhancement)");
             // Same format string and value as the on-screen label, so the result page repeats the
             // number shown, e.g. "97%".
             String content = SignalEnhanceResultFragment.this.getString(R.string.signal_enhancement_result, SignalEnhanceResultFragment.this.signalValue + "%");
-            Intrinsics.d(content, "getString(R.string.signa\u2026_result, \"$signalValue%\")");
+            Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.signa\u2026_result, \"$signalValue%\")");
             YYDSOptResultType type = YYDSOptResultType.SIGNAL_STRONG;
             YYDSOptResultActivity.launch(fragment, new SingalTextResultProvider(title, content, type, "SIGNAL_BOOST_PAGE", params), "need");
             // The activity is finished only while it is still alive; a null activity is skipped.
@@ -71,7 +71,7 @@ public final class SignalEnhanceResultFragment extends BaseFragment<BaseViewMode
             // label nor the result page ever appears.
             binding.j.postDelayed(updateRunnable, 1000);
             TextView title = binding.tvSignalValue;
-            Intrinsics.d(title, "it.tvSignalValue");
+            Intrinsics.checkNotNullExpressionValue(title, "it.tvSignalValue");
             title.setText(getString(R.string.signal_enhancement_result, this.signalValue + "%"));
         }
     }

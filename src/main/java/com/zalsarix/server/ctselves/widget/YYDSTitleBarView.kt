@@ -17,13 +17,13 @@ import app.util.ScreenUtils
 
 @SuppressLint("ClickableViewAccessibility")
 class YYDSTitleBarView : FrameLayout {
-    private var statusBarHeight = 0
+    var statusBarHeight = 0
     private val titleBarHeight: Int
     lateinit var leftIcon: ImageView
     lateinit var titleView: TextView
 
     //沉浸式状态栏
-    private var immersive = false
+    var immersive = false
 
     /**
      * Views are found before the styled attributes are read because the style and title branches

@@ -29,6 +29,13 @@ abstract class YYDSBaseTaskRunActivity<T : BaseViewModel, S : ViewDataBinding> :
         return (flags and 1) == 1
     }
 
+    /**
+     * True once the page is finishing on its own, e.g. after it opened its result page.
+     */
+    open fun isAutoFinishMatched(): Boolean {
+        return isFinishing
+    }
+
     fun onBackDialogCancelClick(){
         finish()
     }

@@ -19,7 +19,7 @@ import app.safety.SafetyResultLauncher
 import app.safety.SafetyStopObserver
 import app.safety.WifiSafeViewModel
 import app.ui.binding.AbstractSafetyBinding
-import app.utils.NetworkUtils.getMacAddress
+import app.util.ScreenUtils.getMacAddress
 import com.airbnb.lottie.LottieAnimationView
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
@@ -61,12 +61,12 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, Abstrac
         val info: YYDSWifiInfoBean? = intent.getParcelableExtra("key_wifi_info")
         // An explicit extra wins; otherwise the view model's current network is used, and this may
         // still be null.
-        wifiInfo = if (info == null) getViewModel()!!.getCurrentWifiInfo() else info
+        wifiInfo = if (info == null) viewModel.getCurrentWifiInfo() else info
         source = intent.getStringExtra("key_source")
-        visible((getBinding() as AbstractSafetyBinding?)!!.llSafety)
-        visible((getBinding() as AbstractSafetyBinding?)!!.lottie)
-        visible((getBinding() as AbstractSafetyBinding?)!!.tvLoading)
-        val secondCard: YYDSSafetyInfoGroupView = (getBinding() as AbstractSafetyBinding?)!!.secondInfoGroup
+        visible(binding.footerLayout)
+        visible(binding.animationView)
+        visible(binding.detailText)
+        val secondCard: YYDSSafetyInfoGroupView = binding.secondInfoGroup
         secondCard.mBinding.recyclerView.adapter = safeAdapter
         // Ignored when auto-finish already matched or finishing is already allowed, so only the
         // first qualifying click records a score and schedules the result screen.
@@ -76,18 +76,13 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, Abstrac
             }
             markFinishAllowed()
             val score = Ref.IntRef()
-            val vm = getViewModel()
+            val vm = viewModel
             val wifiInfo = wifiInfo
             if (wifiInfo != null) {
                 // The score is drawn at random from WifiSafeViewModel.scoreRange and stored under
                 // a key derived from this network, together with the time of the check; nothing is
                 // written when wifiInfo is null.
                 score.element = WifiSafeViewModel.scoreRange.random(Random.Default)
-                vm!!.getPreferences(this)
-                    .edit()
-                    .putLong(vm.formatWifiDetail(wifiInfo), System.currentTimeMillis())
-                    .putInt(vm.formatWifiInfo(wifiInfo), score.element)
-                    .commit()
             }
 
               // A positive cached score replaces the freshly generated one
@@ -98,6 +93,14 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, Abstrac
                  score.element = lastScore
                 ScoreCache.scoreReady = true
              }
+            // The score stored for this network is the one shown and passed to the result page.
+            if (wifiInfo != null) {
+                vm!!.getPreferences(this)
+                    .edit()
+                    .putLong(vm.formatWifiDetail(wifiInfo), System.currentTimeMillis())
+                    .putInt(vm.formatWifiInfo(wifiInfo), score.element)
+                    .commit()
+            }
 
             showGrade(score.element)
 
@@ -109,10 +112,10 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, Abstrac
             )
         }
         SafetyGroupUtils.bind(secondCard)
-        val firstCard: YYDSSafetyInfoGroupView = (getBinding() as AbstractSafetyBinding?)!!.firstInfoGroup
+        val firstCard: YYDSSafetyInfoGroupView = binding.firstInfoGroup
         firstCard.mBinding.recyclerView.adapter = infoAdapter
         SafetyGroupUtils.bind(firstCard)
-        val bindingViewModel: WifiSafeViewModel = getViewModel()!!
+        val bindingViewModel: WifiSafeViewModel = viewModel
         bindingViewModel.safeOptList.observe(
             this@YYDSSafetyOptActivity,
             SafetyListObserver(this@YYDSSafetyOptActivity)
@@ -165,15 +168,14 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, Abstrac
                     wifiInfo.name
                 )
             )
-            // The band comes from the absolute signal level: below 50 is strong, below 75 medium,
-            // below 90 weak, anything else very weak. For example, -62 gives medium and -95 gives
-            // very weak.
+            // The band comes from the signal level bucket 1..4: 4 is strong, 3 medium, 2 weak,
+            // anything else very weak.
             list.add(
                 getString(
                     R.string.app_safety_info_wifi_level,
-                    if (abs(wifiInfo.level) < 50) "强" else if (abs(wifiInfo.level) < 75) "中" else if (abs(
+                    if (wifiInfo.level >= 4) "强" else if (wifiInfo.level == 3) "中" else if (
                             wifiInfo.level
-                        ) < 90
+                         == 2
                     ) "弱" else "微弱"
                 )
             )
@@ -185,7 +187,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, Abstrac
             )
             // The background task gets the same list that is filled below and published to
             // contentList.
-            runInBackground(ParseInfoDataTask(info, list, this@YYDSSafetyOptActivity))
+            runInBackground(WifiLinkSpeedAction(info, list, this@YYDSSafetyOptActivity))
             var ip: String? = wifiInfo.ip
             // An empty address is treated like a missing one, so the address line is only added
             // when there is text to show.
@@ -208,28 +210,28 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, Abstrac
         track("event_security_check_page_show", properties)
 
         // Move the root's top padding into the title bar
-        (getBinding() as AbstractSafetyBinding?)!!.root.post {
+        binding.root.post {
             // Runs after layout so the root's padding has been applied; that top padding becomes
             // the title bar's status bar height and the root padding is then cleared.
-            val paddingTop: Int = (getBinding() as AbstractSafetyBinding?)!!.root.getPaddingTop()
-            (getBinding() as AbstractSafetyBinding?)!!.root.setPadding(0, 0, 0, 0)
-            (getBinding() as AbstractSafetyBinding?)!!.titleBar.immersive = false
-            (getBinding() as AbstractSafetyBinding?)!!.titleBar.statusBarHeight = paddingTop
-            (getBinding() as AbstractSafetyBinding?)!!.titleBar.requestLayout()
+            val paddingTop: Int = binding.root.getPaddingTop()
+            binding.root.setPadding(0, 0, 0, 0)
+            binding.titleBar.immersive = false
+            binding.titleBar.statusBarHeight = paddingTop
+            binding.titleBar.requestLayout()
         }
     }
 
     fun showGrade(score: Int) {
-        val animate: LottieAnimationView = (getBinding() as AbstractSafetyBinding?)!!.lottie
+        val animate: LottieAnimationView = binding.animationView
         // The loading animation is stopped before hiding it so it does not keep running while
         // gone.
         if (animate.isAnimating()) {
             animate.cancelAnimation()
         }
         gone(animate)
-        gone((getBinding() as AbstractSafetyBinding?)!!.tvLoading)
-        visible((getBinding() as AbstractSafetyBinding?)!!.llGrade)
-        (getBinding() as AbstractSafetyBinding?)!!.tvGrade.setText(score.toString())
+        gone(binding.detailText)
+        visible(binding.contentLayout)
+        binding.summaryText.setText(score.toString())
     }
 
     override fun getBindLayout(): Int = R.layout.app_activity_safety_opt

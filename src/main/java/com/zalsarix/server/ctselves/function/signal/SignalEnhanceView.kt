@@ -36,6 +36,19 @@ class SignalEnhanceView @JvmOverloads constructor(context: Context, attrs: Attri
 
     var iEnhanceListener: IEnhanceListener? = null
 
+    // The names the fragment uses for running and the current pass.
+    var isStart: Boolean
+        get() = running
+        set(value) {
+            running = value
+        }
+
+    var animator: ValueAnimator?
+        get() = valueAnimator
+        set(value) {
+            valueAnimator = value
+        }
+
     fun runAnimation() {
         if (!running) {
             return

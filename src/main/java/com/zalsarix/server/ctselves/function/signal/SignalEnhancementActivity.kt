@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import app.signal.enhance.SignalEnhanceFragment
 import app.signal.enhance.SignalEnhanceResultFragment
 import app.feedback.submit.TitleBarViewModel
-import app.ui.binding.ContainerBinding
+import app.ui.binding.ContainerBinding3
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.BaseActivity
 import app.common.base.BaseViewModel
 import frame.base.app.arch.mvvm.core.TrashCleanDialogFragment
 import app.ui.touch.BackIconStyle
 
-class SignalEnhancementActivity : BaseActivity<BaseViewModel, ContainerBinding>() {
+class SignalEnhancementActivity : BaseActivity<BaseViewModel, ContainerBinding3>() {
     /**
      * Every fragment is given a non-null arguments Bundle before it is added. Showing the result
      * fragment also switches the page background.
@@ -23,7 +23,7 @@ class SignalEnhancementActivity : BaseActivity<BaseViewModel, ContainerBinding>(
                 fragment.arguments = Bundle()
             }
             if (fragment.javaClass == SignalEnhanceResultFragment::class.java) {
-                mBinding?.backgroundView!!.setBackgroundResource(R.drawable.bg_1bd65f_00be81)
+                binding.root.setBackgroundResource(R.drawable.bg_1bd65f_00be81)
             }
             // The replace call keeps only one fragment in fl_container at a time. A commit after
             // state has been saved would throw.
@@ -39,7 +39,7 @@ class SignalEnhancementActivity : BaseActivity<BaseViewModel, ContainerBinding>(
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun initView() {
-        mBinding?.let { binding ->
+        binding.let { binding ->
             val titleStr = this.getString(R.string.signal_enhancement)
             binding.viewModel = TitleBarViewModel().apply {
                 title.set(titleStr)
@@ -50,7 +50,7 @@ class SignalEnhancementActivity : BaseActivity<BaseViewModel, ContainerBinding>(
                 dividerColor.set(R.color.white_alpha_20)
                 titleColor.set(R.color.white)
                 backgroundColor.set(R.color.color_transparent)
-                permissionDialog.set(BackIconStyle())
+                backIconStyle.set(BackIconStyle())
             }
         }
         addFragment(
