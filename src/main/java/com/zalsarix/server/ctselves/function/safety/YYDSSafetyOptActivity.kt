@@ -173,10 +173,7 @@ class YYDSSafetyOptActivity : YYDSBaseTaskRunActivity<WifiSafeViewModel, Abstrac
             list.add(
                 getString(
                     R.string.app_safety_info_wifi_level,
-                    if (wifiInfo.level >= 4) "强" else if (wifiInfo.level == 3) "中" else if (
-                            wifiInfo.level
-                         == 2
-                    ) "弱" else "微弱"
+                    if (wifiInfo.level >= 4) "强" else if (wifiInfo.level == 3) "中" else if (wifiInfo.level == 2) "弱" else "微弱"
                 )
             )
             list.add(

@@ -45,7 +45,7 @@ public class SafetyOptTest {
         ScoreCache.scoreReady = false;
     }
 
-    /** The connected network as the WiFi list holds it: level is the 1..4 bucket. */
+    /** The connected network as the WiFi list holds it: level is the 1..4 bucket (3 reads medium). */
     private static YYDSWifiInfoBean connected(boolean encrypted) {
         YYDSWifiInfoBean bean = new YYDSWifiInfoBean();
         bean.setName("Home");
@@ -53,7 +53,7 @@ public class SafetyOptTest {
         bean.setConnected(true);
         bean.setEncrypt(encrypted);
         bean.setEncryption(encrypted ? "WPA2" : "");
-        bean.setLevel(4);
+        bean.setLevel(3);
         bean.setIp("127.0.0.5");
         return bean;
     }
@@ -83,7 +83,7 @@ public class SafetyOptTest {
 
         List<String> info = activity.viewModel.getContentList().getValue();
         assertTrue(info.contains("Name: Home"));
-        assertTrue(info.contains("Signal: 强"));
+        assertTrue(info.contains("Signal: 中"));
         assertTrue(info.contains("Encryption: WPA2"));
         assertTrue(info.contains("IP address: 127.0.0.5"));
         List<SafeOptBean> safe = activity.viewModel.getSafeOptList().getValue();
