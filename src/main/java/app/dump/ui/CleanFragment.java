@@ -6,7 +6,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.common.base.BaseFragment;
 import com.zalsarix.server.ctselves.function.dump.viewmodel.DumpViewModel;
-import com.zalsarix.server.ctselves.function.dump.viewmodel.DumpViewModel$cleanAllSelected$1;
 import com.zalsarix.server.ctselves.function.result.SingalTextResultProvider;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity;
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultType;
@@ -20,11 +19,10 @@ import app.analytics.EventTracker;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
-import p.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.a.w0;
 
 /**
  * Final step: cleans the selected items behind an animation, then opens the result screen and
@@ -47,18 +45,18 @@ public final class CleanFragment extends BaseFragment<DumpViewModel, AbstractLot
     
     @Override
     public void initView() {
-        Long selected = ((DumpViewModel) getViewModel()).selectedSize.d();
+        Long selected = ((DumpViewModel) getViewModel()).selectedSize.getValue();
         // The selected size is captured before cleaning starts, so the result text reports what
         // was chosen even if the live value changes; it is unboxed without a null check.
         this.fileSize = selected.longValue();
         AbstractLottieBinding binding = getBinding();
         if (binding != null) {
-            binding.lottieView.setAnimation("anim/rubbish_clean.json");
-            binding.lottieView.g();
+            binding.lavAnim.setAnimation("anim/rubbish_clean.json");
+            binding.lavAnim.playAnimation();
         }
-        ((DumpViewModel) getViewModel()).cleanFinished.e(this, new q_2() {
+        ((DumpViewModel) getViewModel()).cleanFinished.observe(this, new Observer() {
             @Override
-            public final void d(Object isCleared) {
+            public final void onChanged(Object isCleared) {
                 String sizeText = FileSizeFormatter.formatSize(fileSize, false);
                 Map<String, Object> extra = new LinkedHashMap<>();
                 extra.put("status", "need");
@@ -73,7 +71,7 @@ public final class CleanFragment extends BaseFragment<DumpViewModel, AbstractLot
                 );
                 // The result screen is opened before the host is finished, and finishing is
                 // skipped when the activity is no longer alive.
-                YYDSOptResultActivity.DEFAULT_CODE(
+                YYDSOptResultActivity.launch(
                     CleanFragment.this, resultProvider, "need"
                 );
                 if (isActivityAlive()) {
@@ -89,7 +87,7 @@ public final class CleanFragment extends BaseFragment<DumpViewModel, AbstractLot
         });
         DumpViewModel model = getViewModel();
         // The observer above is registered before this launch so the finish signal is not missed.
-        CoroutineExtKt.launch$default(w0.a, model.coroutineContext, null, new DumpViewModel$cleanAllSelected$1(model, null), 2, null);
+        model.cleanAllSelected();
         EventTracker.trackWithProperty$default(EventTracker.instance, "event_trash_clean_page_show", null, null, 6);
     }
     
@@ -98,13 +96,13 @@ public final class CleanFragment extends BaseFragment<DumpViewModel, AbstractLot
         LottieAnimationView lv;
         super.onDestroyView();
         AbstractLottieBinding lb = getBinding();
-        if (lb != null && (lv = lb.lottieView) != null) {
-            lv.c();
+        if (lb != null && (lv = lb.lavAnim) != null) {
+            lv.cancelAnimation();
         }
     }
 
     public static final class Companion {
-        public Companion(m_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -26,9 +26,9 @@ import app.dump.adapter.GroupSelectionChangedListener;
 
 import java.util.List;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
-import p.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows scan results grouped and expanded, lets the user tick groups or single items, and moves to
@@ -37,6 +37,11 @@ import p.s.b.m_2;
 public final class FileListFragment extends BaseFragment<DumpViewModel, ExpandableListBinding> implements GroupSelectionChangedListener {
     
     public static final Companion companion = new Companion(null);
+
+    /** A new screen; the host gives it empty arguments when it shows it. */
+    public static FileListFragment create() {
+        return new FileListFragment();
+    }
     public GarbageExpandAdapter adapter;
     
     @Override
@@ -51,31 +56,31 @@ public final class FileListFragment extends BaseFragment<DumpViewModel, Expandab
     
     @Override
     public void initView() {
-        ExpandableListView expandableListView = ((ExpandableListBinding) getBinding()).expandableView;
+        ExpandableListView expandableListView = ((ExpandableListBinding) getBinding()).expandableList;
         expandableListView.setNestedScrollingEnabled(true);
         // Unboxed without a null check: this screen expects the scan to have set a total size
         // before it opens.
-        Long size = ((DumpViewModel) getViewModel()).computeFileSize.d();
+        Long size = ((DumpViewModel) getViewModel()).totalSize.getValue();
         String[] strArr = FileSizeFormatter.formatSizeParts(((Number) size).longValue(), true);
-        TextView textView = ((ExpandableListBinding) getBinding()).tvFileSize;
+        TextView textView = ((ExpandableListBinding) getBinding()).tvSize;
         textView.setText(strArr[0]);
-        TextView textView2 = ((ExpandableListBinding) getBinding()).tvFileSizeUnit;
+        TextView textView2 = ((ExpandableListBinding) getBinding()).tvStatus;
         textView2.setText(strArr[1]);
-        TextView textView3 = ((ExpandableListBinding) getBinding()).tvActionBut;
+        TextView textView3 = ((ExpandableListBinding) getBinding()).tvName;
         // The button starts with the full scanned total; the selectedSize observer below
         // overwrites it with the selected amount.
         textView3.setText(getResources().getString(R.string.clean_up_immediately, strArr[0] + strArr[1]));
-        ((ExpandableListBinding) getBinding()).expandableView.setGroupIndicator(null);
-        ExpandableListView expandableListView2 = ((ExpandableListBinding) getBinding()).expandableView;
+        ((ExpandableListBinding) getBinding()).expandableList.setGroupIndicator(null);
+        ExpandableListView expandableListView2 = ((ExpandableListBinding) getBinding()).expandableList;
         expandableListView2.setDivider(null);
         // Children and groups are read once; the adapter shares these lists, so the toggle methods
         // below change what it shows in place.
-        List<List<CleanExpandItem>> childList = ((DumpViewModel) getViewModel()).childItems.d();
-        List<CleanItem> groupList = (List) ((DumpViewModel) getViewModel()).loadGroups().d();
+        List<List<CleanExpandItem>> childList = ((DumpViewModel) getViewModel()).childItems.getValue();
+        List<CleanItem> groupList = (List) ((DumpViewModel) getViewModel()).loadGroups().getValue();
         Context context = getContext();
         if (context != null) {
             GarbageExpandAdapter garbageExpandAdapter = new GarbageExpandAdapter(context, this);
-            ExpandableListView expandableListView3 = ((ExpandableListBinding) getBinding()).expandableView;
+            ExpandableListView expandableListView3 = ((ExpandableListBinding) getBinding()).expandableList;
             expandableListView3.setAdapter(garbageExpandAdapter);
             if (childList != null) {
                 garbageExpandAdapter.expandItemBeans = childList;
@@ -89,16 +94,16 @@ public final class FileListFragment extends BaseFragment<DumpViewModel, Expandab
             // no group list was set.
             int groupCount = garbageExpandAdapter.getGroupCount();
             for (int i = 0; i < groupCount; i++) {
-                ((ExpandableListBinding) getBinding()).expandableView.expandGroup(i);
+                ((ExpandableListBinding) getBinding()).expandableList.expandGroup(i);
             }
             this.adapter = garbageExpandAdapter;
         }
-        ((ExpandableListBinding) getBinding()).tvActionBut.setOnClickListener(new View.OnClickListener() {
+        ((ExpandableListBinding) getBinding()).tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Activity activity = FileListFragment.this.getActivity();
                 if (activity != null) {
-                    Long selected = ((DumpViewModel) FileListFragment.this.getViewModel()).selectedSize.d();
+                    Long selected = ((DumpViewModel) FileListFragment.this.getViewModel()).selectedSize.getValue();
                     // A missing or zero selection only shows a hint and stays on this screen.
                     if (selected == null || selected.longValue() == 0) {
                         String string = activity.getResources().getString(R.string.no_selected_garbage_hint);
@@ -116,24 +121,24 @@ public final class FileListFragment extends BaseFragment<DumpViewModel, Expandab
                 EventTracker.trackWithProperty$default(EventTracker.instance, "event_trash_clean_scan_click", null, null, 6);
             }
         });
-        ((DumpViewModel) getViewModel()).selectedSize.e(this, new q_2() {
+        ((DumpViewModel) getViewModel()).selectedSize.observe(this, new Observer() {
             @Override
-            public final void d(Object value) {
+            public final void onChanged(Object value) {
                 Long selected = (Long) value;
                 // The enabled look applies only for a positive size; zero keeps the dimmed button,
                 // which matches the hint shown on tap.
                 if (selected.longValue() > 0) {
-                    TextView textView4 = ((ExpandableListBinding) FileListFragment.this.getBinding()).tvActionBut;
+                    TextView textView4 = ((ExpandableListBinding) FileListFragment.this.getBinding()).tvName;
                     Context ctx = FileListFragment.this.getContext();
                     textView4.setTextColor(ContextCompat.getColor(ctx, R.color.bg_btn_text_white_selector));
-                    ((ExpandableListBinding) FileListFragment.this.getBinding()).tvActionBut.setBackgroundResource(R.drawable.bg_btn_round_24_01ba87_selector);
+                    ((ExpandableListBinding) FileListFragment.this.getBinding()).tvName.setBackgroundResource(R.drawable.bg_btn_round_24_01ba87_selector);
                 } else {
-                    TextView textView5 = ((ExpandableListBinding) FileListFragment.this.getBinding()).tvActionBut;
+                    TextView textView5 = ((ExpandableListBinding) FileListFragment.this.getBinding()).tvName;
                     Context ctx = FileListFragment.this.getContext();
                     textView5.setTextColor(ContextCompat.getColor(ctx, R.color.color_B6FFFFFF));
-                    ((ExpandableListBinding) FileListFragment.this.getBinding()).tvActionBut.setBackgroundResource(R.drawable.bg_round_24_6601ba87);
+                    ((ExpandableListBinding) FileListFragment.this.getBinding()).tvName.setBackgroundResource(R.drawable.bg_round_24_6601ba87);
                 }
-                TextView textView6 = ((ExpandableListBinding) FileListFragment.this.getBinding()).tvActionBut;
+                TextView textView6 = ((ExpandableListBinding) FileListFragment.this.getBinding()).tvName;
                 Resources resources = FileListFragment.this.getResources();
                 int textRes = R.string.clean_up_immediately;
                 String str = FileSizeFormatter.formatSize(selected, false);
@@ -145,8 +150,8 @@ public final class FileListFragment extends BaseFragment<DumpViewModel, Expandab
     
     @Override
     public void toggleGroup(int groupPosition) {
-        List<CleanItem> groups = (List) ((DumpViewModel) getViewModel()).loadGroups().d();
-        List<List<CleanExpandItem>> children = ((DumpViewModel) getViewModel()).childItems.d();
+        List<CleanItem> groups = (List) ((DumpViewModel) getViewModel()).loadGroups().getValue();
+        List<List<CleanExpandItem>> children = ((DumpViewModel) getViewModel()).childItems.getValue();
         // Does nothing until both lists exist; the positions are assumed to be in range for both.
         if (groups == null || children == null) {
             return;
@@ -170,8 +175,8 @@ public final class FileListFragment extends BaseFragment<DumpViewModel, Expandab
     
     @Override
     public void toggleChild(int groupPosition, int childPosition) {
-        List<CleanItem> groups = (List) ((DumpViewModel) getViewModel()).loadGroups().d();
-        List<List<CleanExpandItem>> children = ((DumpViewModel) getViewModel()).childItems.d();
+        List<CleanItem> groups = (List) ((DumpViewModel) getViewModel()).loadGroups().getValue();
+        List<List<CleanExpandItem>> children = ((DumpViewModel) getViewModel()).childItems.getValue();
         if (groups == null || children == null) {
             return;
         }
@@ -191,7 +196,7 @@ public final class FileListFragment extends BaseFragment<DumpViewModel, Expandab
     }
 
     public static final class Companion {
-        public Companion(m_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

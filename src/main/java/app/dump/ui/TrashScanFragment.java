@@ -13,9 +13,9 @@ import com.zalsarix.server.ctselves.function.dump.viewmodel.DumpViewModel;
 import app.ui.binding.FileScanBinding;
 import app.analytics.EventTracker;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
-import p.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * First screen of the trash flow: plays the scan animation, shows the path being scanned, and
@@ -24,6 +24,11 @@ import p.s.b.m_2;
 public final class TrashScanFragment extends BaseFragment<DumpViewModel, FileScanBinding> {
 
     public static final Companion companion = new Companion(null);
+
+    /** A new screen; the host gives it empty arguments when it shows it. */
+    public static TrashScanFragment create() {
+        return new TrashScanFragment();
+    }
 
     @Override
     public int getLayoutId() {
@@ -40,12 +45,12 @@ public final class TrashScanFragment extends BaseFragment<DumpViewModel, FileSca
         FileScanBinding binding = getBinding();
         if (binding != null) {
             binding.lottieAnim.setAnimation("anim/rubbish_scan.json");
-            binding.lottieAnim.g();
+            binding.lottieAnim.playAnimation();
         }
-        ((DumpViewModel) getViewModel()).childItems.e(this, new q_2() {
+        ((DumpViewModel) getViewModel()).childItems.observe(this, new Observer() {
             @Override
-            public void d(Object list) {
-                o.n.a.c activity = TrashScanFragment.this.getActivity();
+            public void onChanged(Object list) {
+                androidx.fragment.app.FragmentActivity activity = TrashScanFragment.this.getActivity();
                 if (activity != null && (activity instanceof DumpActivity)) {
                     FileListFragment.Companion companion = FileListFragment.companion;
                     Fragment fragment = new FileListFragment();
@@ -54,12 +59,12 @@ public final class TrashScanFragment extends BaseFragment<DumpViewModel, FileSca
                 }
             }
         });
-        ((DumpViewModel) getViewModel()).loadGroups().e(this, ListObserver.INSTANCE);
-        ((DumpViewModel) getViewModel()).computeFileSize.e(this, SizeObserver.INSTANCE_ZERO);
-        ((DumpViewModel) getViewModel()).selectedSize.e(this, SizeObserver.INSTANCE_ONE);
-        ((DumpViewModel) getViewModel()).currentPath.e(this, new q_2() {
+        ((DumpViewModel) getViewModel()).loadGroups().observe(this, ListObserver.INSTANCE);
+        ((DumpViewModel) getViewModel()).totalSize.observe(this, SizeObserver.INSTANCE_ZERO);
+        ((DumpViewModel) getViewModel()).selectedSize.observe(this, SizeObserver.INSTANCE_ONE);
+        ((DumpViewModel) getViewModel()).currentPath.observe(this, new Observer() {
             @Override
-            public void d(Object value) {
+            public void onChanged(Object value) {
                 String str = (String) value;
                 // Assumes the binding is non-null here, unlike initView, because updates only
                 // arrive while this fragment's lifecycle owner is active.
@@ -76,7 +81,7 @@ public final class TrashScanFragment extends BaseFragment<DumpViewModel, FileSca
      * The two shared instances accept any value and do nothing; an instance built with any other
      * value throws on every update.
      */
-    public static final class SizeObserver<T> implements q_2 {
+    public static final class SizeObserver<T> implements Observer {
         public final int value;
 
         public static final SizeObserver INSTANCE_ZERO = new SizeObserver(0);
@@ -87,7 +92,7 @@ public final class TrashScanFragment extends BaseFragment<DumpViewModel, FileSca
         }
 
         @Override
-        public final void d(Object size) {
+        public final void onChanged(Object size) {
             // both known instances ignore the size; any other one is invalid
             if (value != 0 && value != 1) {
                 throw null;
@@ -95,11 +100,11 @@ public final class TrashScanFragment extends BaseFragment<DumpViewModel, FileSca
         }
     }
 
-    public static final class ListObserver<T> implements q_2 {
+    public static final class ListObserver<T> implements Observer {
         public static final ListObserver INSTANCE = new ListObserver();
 
         @Override
-        public final void d(Object list) {
+        public final void onChanged(Object list) {
             // the scan screen only keeps the group list observed
         }
     }
@@ -112,12 +117,12 @@ public final class TrashScanFragment extends BaseFragment<DumpViewModel, FileSca
         super.onDestroyView();
         FileScanBinding binding = (FileScanBinding) getBinding();
         if (binding != null && (lottieView = binding.lottieAnim) != null) {
-            lottieView.c();
+            lottieView.cancelAnimation();
         }
     }
 
     public static final class Companion {
-        public Companion(m_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

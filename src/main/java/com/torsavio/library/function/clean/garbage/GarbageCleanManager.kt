@@ -88,7 +88,7 @@ class GarbageCleanManager private constructor() : GarbageCleanCallback {
         }
     }
 
-    private val preferences: SharedPreferences?
+    val preferences: SharedPreferences?
         get() = context?.getSharedPreferences("garbage_clean_config", Context.MODE_PRIVATE)
 
     override fun onPath(path: String) {
@@ -120,7 +120,7 @@ class GarbageCleanManager private constructor() : GarbageCleanCallback {
     /**
      * mAllAppRunning is not cleared here.
      */
-    private fun clearScanResults() {
+    fun clearScanResults() {
         garbageSize = 0L
         mAllAdGarbage.clear()
         mAllCacheGarbage.clear()
@@ -499,10 +499,18 @@ class GarbageCleanManager private constructor() : GarbageCleanCallback {
         }
     }
 
+    /**
+     * Stops the scan pool; the caller drops the instance afterwards, so the next use builds a new one.
+     */
+    fun release() {
+        listener = null
+        dispatcher.close()
+    }
+
     inner class ScanGarbageForAppsTask()
 
     companion object {
-        private var instance: GarbageCleanManager ?= null
+        @JvmField var instance: GarbageCleanManager ?= null
 
         /**
          * Synchronized so that concurrent first calls create only one instance and one

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import system.meminfo.PreferenceHelper
-import app.ui.binding.FrameBinding
+import app.ui.binding.ContainerBinding3
 import frame.base.app.arch.mvvm.core.TrashCleanDialogFragment
 import app.main.core.ui.function.clean.PermissionCallback
 import app.dump.ui.FileListFragment
@@ -34,7 +34,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import java.util.concurrent.TimeUnit
 
-class DumpActivity : BaseActivity<DumpViewModel, FrameBinding>() {
+class DumpActivity : BaseActivity<DumpViewModel, ContainerBinding3>() {
 
     companion object {
         fun launch(cxt: Context, jumpSuccess: () -> Unit) {
@@ -49,7 +49,7 @@ class DumpActivity : BaseActivity<DumpViewModel, FrameBinding>() {
                 map["status"] = "finished"
                 // The cast assumes the caller is a BaseActivity. Any other Context throws
                 // ClassCastException here.
-                YYDSOptResultActivity.start(
+                YYDSOptResultActivity.launch(
                     cxt as BaseActivity<*, *>,
                     SingalTextResultProvider(
                         cxt.getString(R.string.garbage_cleaning),
@@ -139,7 +139,7 @@ class DumpActivity : BaseActivity<DumpViewModel, FrameBinding>() {
                 OneKeyApplyPermissionActivity.requestPermission(
                     cxt,
                     Manifest.permission.READ_PHONE_STATE,
-                    permissionCallback = PermissionCallback(
+                    null, null, PermissionCallback(
                         checkPhonePermissionDialogInteractionOnGranted,
                         jumpToDumpPageDispose
                     )
@@ -156,7 +156,7 @@ class DumpActivity : BaseActivity<DumpViewModel, FrameBinding>() {
                 OneKeyApplyPermissionActivity.requestPermission(
                     cxt,
                     Manifest.permission.READ_PHONE_STATE,
-                    permissionCallback = PermissionCallback({}, {})
+                    null, null, PermissionCallback({}, {})
                 )
             }
 
@@ -165,9 +165,9 @@ class DumpActivity : BaseActivity<DumpViewModel, FrameBinding>() {
             OneKeyApplyPermissionActivity.requestPermission(
                 cxt,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                titleText = cxt.getString(R.string.phone_storage_permissions),
-                subTitleText = ss,
-                permissionCallback = PermissionCallback(
+                cxt.getString(R.string.phone_storage_permissions),
+                ss,
+                PermissionCallback(
                     checkStoragePermissionDialogInteractionOnGranted,
                     checkStoragePermissionDialogInteractionOnDenied
                 )
@@ -198,7 +198,7 @@ class DumpActivity : BaseActivity<DumpViewModel, FrameBinding>() {
                         showCleanDialog()
                     }
                     dividerColor.set(R.color.white_alpha_20)
-                    permissionDialog.set(BackIconStyle())
+                    backIconStyle.set(BackIconStyle())
                 }
             viewModel = tbvModel
         }
@@ -266,14 +266,6 @@ class DumpActivity : BaseActivity<DumpViewModel, FrameBinding>() {
         try {
             with(activity) {
                 with(viewModel) {
-                    // An expandJob that is no longer active throws its cancellation exception. The
-                    // catch below then skips the rest of the cleanup, including the
-                    // GarbageCleanManager release.
-                    expandJob?.run {
-                        if (isActive.not()) {
-                            throw (getCancellationException())
-                        }
-                    }
                     expandJob?.cancel()
                     dispatcher.cancel()
                     dispatcher.cancelChildren()

@@ -11,6 +11,7 @@ import com.lightningandroid.server.ctslink.R
 import com.torsavio.library.function.clean.garbage.CleanItemType
 import com.torsavio.library.function.clean.garbage.GarbageCleanManager
 import com.torsavio.library.function.clean.garbage.GarbageInfoLevelOne
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -54,13 +55,13 @@ class DumpViewModel : BaseViewModel() {
         list[child]!!.checked = !checked
         if (groups.value == null) return
         val item = groups.value?.get(group)
-        val itemSize = list[child]!!.totalSize()
+        val itemSize = list[child]!!.totalSize
         // Keeps the group's byte count in step with the selected total, so a group shows only its
         // checked children.
-        item!!.bytes = item.bytes + (if (checked) -itemSize else itemSize)
+        item!!.setCheckedSize(item.checkedSize + (if (checked) -itemSize else itemSize))
         val size = if (checked) -itemSize else itemSize
         selectedSize.value = (selectedSize.value ?: 0L) + size
-        groups.value?.get(group)?.bytes = item.bytes
+        groups.value?.get(group)?.setCheckedSize(item.checkedSize)
     }
 
     /**
@@ -148,12 +149,12 @@ class DumpViewModel : BaseViewModel() {
     }
 
     fun collectGarbageItems(): MutableList<MutableList<CleanExpandItem?>?> {
-        val manager = GarbageCleanManager.instance
+        val manager = GarbageCleanManager.getInstance()
         val items: MutableList<MutableList<CleanExpandItem?>?> = mutableListOf()
 
         // Cache garbage, plus the app cache entry when present; shown with app icons
         val cacheGarbage: MutableList<GarbageInfoLevelOne?> = mutableListOf()
-        cacheGarbage.addAll(manager.allCacheGarbage)
+        cacheGarbage.addAll(manager.mAllCacheGarbage)
         val appCache = manager.appCacheGarbage
         if (appCache != null) {
             cacheGarbage.add(appCache)
@@ -165,12 +166,12 @@ class DumpViewModel : BaseViewModel() {
 
         // Ad garbage
         val adGarbage: MutableList<GarbageInfoLevelOne?> = mutableListOf()
-        adGarbage.addAll(manager.allAdGarbage)
+        adGarbage.addAll(manager.mAllAdGarbage)
         items.add(buildChildItems(adGarbage, 1))
 
         // Uninstall residue; shown with app icons
         val uninstallGarbage: MutableList<GarbageInfoLevelOne?> = mutableListOf()
-        uninstallGarbage.addAll(manager.allUninstallGarbage)
+        uninstallGarbage.addAll(manager.mAllUninstallGarbage)
         items.add(
             buildChildItems(
                 uninstallGarbage,
@@ -180,12 +181,12 @@ class DumpViewModel : BaseViewModel() {
 
         // Installation packages
         val apkFiles: MutableList<GarbageInfoLevelOne?> = mutableListOf()
-        apkFiles.addAll(manager.allApkFiles)
+        apkFiles.addAll(manager.mAllApkFiles)
         items.add(buildChildItems(apkFiles, 0))
 
         // Other garbage
         val systemGarbage: MutableList<GarbageInfoLevelOne?> = mutableListOf()
-        systemGarbage.addAll(manager.systemGarbage)
+        systemGarbage.addAll(manager.mSystemGarbage)
         items.add(
             buildChildItems(
                 systemGarbage,
@@ -197,11 +198,13 @@ class DumpViewModel : BaseViewModel() {
 
     fun startLoading() {
         expandJob = GlobalScope.launch(dispatcher) {
-            GarbageCleanManager.instance.scanAllGarbage()
+            val latch = CountDownLatch(4)
+            GarbageCleanManager.getInstance().scanAllGarbage(latch)
+            latch.await()
             collectGarbageItems()
             withContext(Dispatchers.Main) {
                 val items = collectGarbageItems()
-                val manager = GarbageCleanManager.instance
+                val manager = GarbageCleanManager.getInstance()
                 totalSize.postValue(manager.garbageSize)
                 Log.d("compute", "onScanFinised")
                 childItems.postValue(items)
@@ -221,14 +224,14 @@ class DumpViewModel : BaseViewModel() {
                         item!!.iconState = R.drawable.ic_clean_chosen
                         var bytes = 0L
                         for (anExpandItem in expandItems!!) {
-                            bytes += anExpandItem!!.totalSize()
+                            bytes += anExpandItem!!.totalSize
                         }
                         // State 2 marks a group with no entries and state 1 one with entries. Size
                         // and bytes both start at the full sum because every child is created
                         // checked.
                         item.state = if (expandItems.isEmpty()) 2 else 1
                         item.size = bytes
-                        item.bytes = bytes
+                        item.setCheckedSize(bytes)
                     }
                 }
                 groups.postValue(list)
@@ -237,10 +240,10 @@ class DumpViewModel : BaseViewModel() {
                 selectedSize.postValue(manager.garbageSize)
             }
         }
-        val manager = GarbageCleanManager.instance
+        val manager = GarbageCleanManager.getInstance()
         // The listener streams the path being scanned and the growing total while the scan job
         // runs.
-        manager.setListener(object : CleanProgressListener {
+        manager.listener = (object : CleanProgressListener {
             override fun onPath(path: String?) {
                 currentPath.postValue(path)
             }
@@ -255,7 +258,7 @@ class DumpViewModel : BaseViewModel() {
     fun cleanAllSelected() {
         GlobalScope.launch(dispatcher) {
             remainingSize.postValue(selectedSize.value)
-            val prefs = GarbageCleanManager.instance.preferences
+            val prefs = GarbageCleanManager.getInstance().preferences
             prefs?.also {
                 val editor = it.edit()
                 // This reads the previous clean time; the new time written below takes effect only
@@ -289,7 +292,7 @@ class DumpViewModel : BaseViewModel() {
                                 }
                                 // The remaining size counts down from the selected total. Example:
                                 // 1000 selected with a 300-byte item cleaned leaves 700.
-                                remainingSize.postValue(remainingSize.value!! - item2.totalSize())
+                                remainingSize.postValue(remainingSize.value!! - item2.totalSize)
                             }
                         }
                     }

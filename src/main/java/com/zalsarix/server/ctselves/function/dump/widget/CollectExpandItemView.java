@@ -28,9 +28,9 @@ public final class CollectExpandItemView extends FrameLayout implements ItemClic
         // defaultFlags 4 (binary 100) the style attribute becomes 0; with 0 the given defStyleAttr
         // is used.
         super(context, null, (defaultFlags & 4) != 0 ? 0 : defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_collect_expand_item, this, true);
-        Intrinsics.d(bind, "DataBindingUtil.inflate(\u2026nd_item, this, true\n    )");
+        Intrinsics.checkNotNullExpressionValue(bind, "DataBindingUtil.inflate(\u2026nd_item, this, true\n    )");
         BaseGridBinding baseGridBinding = (BaseGridBinding) bind;
         this.dataBinding = baseGridBinding;
     }
@@ -41,7 +41,7 @@ public final class CollectExpandItemView extends FrameLayout implements ItemClic
      */
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GroupSelectionChangedListener groupSelectionChangedListener = this.groupListener;
         if (groupSelectionChangedListener != null) {
             groupSelectionChangedListener.toggleChild(this.groupPosition, position);

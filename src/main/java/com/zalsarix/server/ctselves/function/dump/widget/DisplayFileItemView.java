@@ -25,7 +25,7 @@ public final class DisplayFileItemView extends FrameLayout {
         // The attrs argument is not forwarded, and defaultFlags with bit value 4 set replaces
         // defStyleAttr with 0.
         super(context, null, (defaultFlags & 4) != 0 ? 0 : defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_display_item, this, true);
         this.binding = (BaseProgressBinding) bind;
     }
@@ -34,16 +34,16 @@ public final class DisplayFileItemView extends FrameLayout {
      * Both arguments are resource ids; textId must name a string resource or getString throws.
      */
     public final void setTitleAndIcon(int textId, int iconId) {
-        TextView textView = this.binding.valueView;
-        Intrinsics.d(textView, "mDataBinding.tvItemName");
+        TextView textView = this.binding.batteryTemp;
+        Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvItemName");
         textView.setText(getResources().getString(textId));
-        this.binding.thirdIcon.setImageResource(iconId);
+        this.binding.temperatureIcon.setImageResource(iconId);
     }
 
     /**
      * Only the first icon receives the listener; passing null removes the click handler.
      */
     public final void setCheckClickListener(View.OnClickListener listener) {
-        this.binding.firstIcon.setOnClickListener(listener);
+        this.binding.imageIcon.setOnClickListener(listener);
     }
 }
