@@ -30,12 +30,12 @@ class DumpViewModel : BaseViewModel() {
     var expandJob: Job? = null
     val groups = MutableLiveData<List<CleanItem?>?>()
 
-    val childItems = MutableLiveData<List<List<CleanExpandItem?>?>?>()
-    val totalSize = MutableLiveData(0L)
-    val selectedSize = MutableLiveData<Long>()
-    val currentPath = MutableLiveData<String?>()
+    @JvmField val childItems = MutableLiveData<List<List<CleanExpandItem?>?>?>()
+    @JvmField val totalSize = MutableLiveData(0L)
+    @JvmField val selectedSize = MutableLiveData<Long>()
+    @JvmField val currentPath = MutableLiveData<String?>()
     val remainingSize = MutableLiveData<Long?>()
-    val cleanFinished = MutableLiveData<Boolean?>()
+    @JvmField val cleanFinished = MutableLiveData<Boolean?>()
     /**
      * Scan and clean work runs on this pool of 8 threads, off the main thread.
      */
@@ -201,6 +201,9 @@ class DumpViewModel : BaseViewModel() {
             val latch = CountDownLatch(4)
             GarbageCleanManager.getInstance().scanAllGarbage(latch)
             latch.await()
+            // The running total misses the entries no scan reports (memory, app caches); the lists
+            // give the sum the groups show, so the selected size reaches 0 when every group is off.
+            GarbageCleanManager.getInstance().updateTotalSize()
             collectGarbageItems()
             withContext(Dispatchers.Main) {
                 val items = collectGarbageItems()
@@ -278,6 +281,9 @@ class DumpViewModel : BaseViewModel() {
             childItem?.apply {
                 try {
                     var cleanCount = 0
+                    // Counted here: a value posted from this thread is not readable until the main
+                    // thread applies it.
+                    var remaining = selectedSize.value ?: 0L
                     for (items in this) {
                         for (item2 in items!!) {
                             if (item2!!.checked) {
@@ -292,7 +298,8 @@ class DumpViewModel : BaseViewModel() {
                                 }
                                 // The remaining size counts down from the selected total. Example:
                                 // 1000 selected with a 300-byte item cleaned leaves 700.
-                                remainingSize.postValue(remainingSize.value!! - item2.totalSize)
+                                remaining -= item2.totalSize
+                                remainingSize.postValue(remaining)
                             }
                         }
                     }
