@@ -10,12 +10,12 @@ import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
 
 import java.util.Objects;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.InputDialogBaseBinding;
 import app.analytics.EventTracker;
@@ -26,7 +26,7 @@ import file.sort.CoroutineExtKt;
  * Observer for the password dialog: id 0 handles a wrong password, 1 a successful connect; any
  * other id throws.
  */
-public final class PasswordResultConsumer<T> implements q_2 {
+public final class PasswordResultConsumer<T> implements Observer<T> {
     public final int id;
     public final Object target;
 
@@ -36,19 +36,19 @@ public final class PasswordResultConsumer<T> implements q_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         String securityType;
         int i2 = this.id;
         if (i2 != 0) {
             if (i2 == 1) {
                 Boolean bool = (Boolean) obj;
-                o_2.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // False means no connection yet, so nothing is tracked or closed.
                 if (!bool.booleanValue()) {
                     return;
                 }
                 HomePresenter homePresenter = (HomePresenter) this.target;
-                int i3 = HomePresenter.DIALOG_CODE;
+                int i3 = HomePresenter.DEFAULT_MODE;
                 Objects.requireNonNull(homePresenter);
                 JSONObject jSONObject = new JSONObject();
                 try {
@@ -84,35 +84,35 @@ public final class PasswordResultConsumer<T> implements q_2 {
                 HomePresenter homePresenter3 = (HomePresenter) this.target;
                 // connecting is cleared before close so the presenter is not left in the
                 // connecting state.
-                homePresenter3.connecting = false;
+                homePresenter3.isConnecting = false;
                 homePresenter3.close();
                 return;
             }
             throw null;
         }
         Boolean bool2 = (Boolean) obj;
-        o_2.d(bool2, "it");
+        Intrinsics.checkNotNullExpressionValue(bool2, "it");
         // A true value marks a password error; false leaves the dialog unchanged.
         if (bool2.booleanValue()) {
             HomePresenter homePresenter4 = (HomePresenter) this.target;
             // Re-enables the input and confirm controls, shows the error and stops the spinner so
             // the user can try again.
-            homePresenter4.connecting = false;
-            TextView textView = ((InputDialogBaseBinding) homePresenter4.getDialogBinding()).tvError;
-            o_2.d(textView, "binding.tvError");
+            homePresenter4.isConnecting = false;
+            TextView textView = ((InputDialogBaseBinding) homePresenter4.getBinding()).errorText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvError");
             CoroutineExtKt.showView(textView);
-            LinearLayout linearLayout = HomePresenter.bindingOf((HomePresenter) this.target).llConfirm;
-            o_2.d(linearLayout, "binding.llConfirm");
+            LinearLayout linearLayout = HomePresenter.accessBinding((HomePresenter) this.target).confirmLayout;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llConfirm");
             linearLayout.setEnabled(true);
-            HomePresenter.bindingOf((HomePresenter) this.target).confirmText.setText(R.string.app_wifi_input_password_next);
-            EditText editText2 = HomePresenter.bindingOf((HomePresenter) this.target).etInput;
-            o_2.d(editText2, "binding.etInput");
+            HomePresenter.accessBinding((HomePresenter) this.target).confirmText.setText(R.string.app_wifi_input_password_next);
+            EditText editText2 = HomePresenter.accessBinding((HomePresenter) this.target).inputEdit;
+            Intrinsics.checkNotNullExpressionValue(editText2, "binding.etInput");
             editText2.setEnabled(true);
             HomePresenter.resetState((HomePresenter) this.target);
             // The animation is cleared before the loading view is hidden.
-            HomePresenter.bindingOf((HomePresenter) this.target).ivLoading.clearAnimation();
-            ImageView imageView = HomePresenter.bindingOf((HomePresenter) this.target).ivLoading;
-            o_2.d(imageView, "binding.ivLoading");
+            HomePresenter.accessBinding((HomePresenter) this.target).loadingIcon.clearAnimation();
+            ImageView imageView = HomePresenter.accessBinding((HomePresenter) this.target).loadingIcon;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLoading");
             CoroutineExtKt.hideView(imageView);
             HomePresenter homePresenter5 = (HomePresenter) this.target;
             Objects.requireNonNull(homePresenter5);

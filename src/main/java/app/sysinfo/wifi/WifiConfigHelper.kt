@@ -58,7 +58,7 @@ object WifiConfigHelper {
                 if (type.contains("WEP")) {            //WEP网络设置
 
                     // The key is wrapped in double quotes, e.g. secret becomes "secret".
-                    config.preSharedKey = "\"" + pwd + "\""
+                    config.wepKeys[0] = "\"" + pwd + "\""
                     //隐藏的SSID设置
                     config.hiddenSSID = true
                     //配置关于AuthAlgorithm字段
@@ -77,7 +77,7 @@ object WifiConfigHelper {
 
                 // Both blocks run when the text names WEP and WPA, and their key-management and
                 // cipher flags accumulate.
-                if (type.contains("WPA") or type.contains("WPA2") or type.contains("WPS")) {     //WPA网络设置
+                if (type.contains("WPA") or type.contains("WPA2")) {     //WPA网络设置
 
                     config.preSharedKey = "\"" + pwd + "\""
                     //隐藏的SSID设置

@@ -21,6 +21,8 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 	public final YYDSNetworkDetailBottomBtn tvAction;
 	public final TextView tvCheck;
 	public final TextView tvErrorDes;
+	/** The recently-connected hint under the bottom button (v_bottom_line). */
+	public final View bottomText;
 	/**
 	 * Holds whatever setViewModel last received; this may be null.
 	 */
@@ -43,6 +45,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 		this.tvAction = tvAction;
 		this.tvCheck = tvCheck;
 		this.tvErrorDes = tvErrorDes;
+		this.bottomText = vBottomLine;
 	}
 
 	/**

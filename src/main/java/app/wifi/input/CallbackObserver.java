@@ -1,22 +1,22 @@
 package app.wifi.input;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
-import p.s.a.l;
-import p.s.b.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every emitted value to the stored callback.
  */
-public final class CallbackObserver implements q_2 {
-    public final l callback;
+public final class CallbackObserver<T> implements Observer<T> {
+    public final Function1<T, ?> callback;
 
-    public CallbackObserver(l callback) {
+    public CallbackObserver(Function1<T, ?> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void d(Object obj) {
-        o_2.d(this.callback.invoke(obj), "invoke(...)");
+    public final void onChanged(T obj) {
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 }

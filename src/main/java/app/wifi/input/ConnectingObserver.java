@@ -10,14 +10,14 @@ import app.ui.binding.InputDialogBaseBinding;
 
 import file.sort.CoroutineExtKt;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the dialog after an attempt ends. The emitted value does not change what happens.
  */
-public final class ConnectingObserver<T> implements q_2 {
+public final class ConnectingObserver<T> implements Observer<T> {
     public final HomePresenter dialog;
 
     public ConnectingObserver(HomePresenter homePresenter) {
@@ -25,22 +25,22 @@ public final class ConnectingObserver<T> implements q_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         Boolean value = (Boolean) obj;
         HomePresenter homePresenter = this.dialog;
         // Cleared first so the text watcher can re-enable confirm again.
         homePresenter.isConnecting = false;
         LinearLayout linearLayout = ((InputDialogBaseBinding) homePresenter.getBinding()).confirmLayout;
-        o_2.d(linearLayout, "binding.llConfirm");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llConfirm");
         // Re-enabled here whatever the current password length is.
         linearLayout.setEnabled(true);
         ((InputDialogBaseBinding) this.dialog.getBinding()).confirmText.setText(R.string.app_wifi_input_password_next);
         EditText editText = ((InputDialogBaseBinding) this.dialog.getBinding()).inputEdit;
-        o_2.d(editText, "binding.etInput");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.etInput");
         editText.setEnabled(true);
         ((InputDialogBaseBinding) this.dialog.getBinding()).loadingIcon.clearAnimation();
         ImageView imageView = ((InputDialogBaseBinding) this.dialog.getBinding()).loadingIcon;
-        o_2.d(imageView, "binding.ivLoading");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLoading");
         CoroutineExtKt.hide(imageView);
     }
 }

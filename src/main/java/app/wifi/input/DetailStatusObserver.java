@@ -8,15 +8,15 @@ import app.ui.binding.AbstractDetailBinding;
 
 import java.util.Objects;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps detail status to the bottom button. State 4 shows it as state 0, and every other value is
  * passed through unchanged.
  */
-public final class DetailStatusObserver<T> implements q_2 {
+public final class DetailStatusObserver<T> implements Observer<T> {
     public final YYDSWifiDetailActivity activity;
 
     public DetailStatusObserver(YYDSWifiDetailActivity yYDSWifiDetailActivity) {
@@ -24,7 +24,7 @@ public final class DetailStatusObserver<T> implements q_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 2) {
             YYDSWifiDetailActivity detailActivity = this.activity;
@@ -39,14 +39,14 @@ public final class DetailStatusObserver<T> implements q_2 {
         if (num == null || num.intValue() != 4) {
             BaseActivity baseActivity = this.activity;
             YYDSWifiDetailActivity.Launcher launcher = YYDSWifiDetailActivity.launcher;
-            YYDSNetworkDetailBottomBtn bottomBtn = ((AbstractDetailBinding) baseActivity.getBinding()).bottomButton;
-            o_2.d(num, "it");
+            YYDSNetworkDetailBottomBtn bottomBtn = ((AbstractDetailBinding) baseActivity.getBinding()).tvAction;
+            Intrinsics.checkNotNullExpressionValue(num, "it");
             bottomBtn.changeState(num);
             return;
         }
         // Status 4 is the only path that reaches this line.
         BaseActivity baseActivity2 = this.activity;
         YYDSWifiDetailActivity.Launcher launcher2 = YYDSWifiDetailActivity.launcher;
-        ((AbstractDetailBinding) baseActivity2.getBinding()).bottomButton.changeState(0);
+        ((AbstractDetailBinding) baseActivity2.getBinding()).tvAction.changeState(0);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
-import com.zalsarix.server.ctselves.utils.YYDSViewKt$getForbidChineseInputFilter$checkChines$1;
+import com.zalsarix.server.ctselves.utils.ChineseCharChecker;
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
 import app.analytics.EventTracker;
@@ -24,9 +24,9 @@ import app.ui.binding.InputDialogBaseBinding;
 
 import java.util.Objects;
 
-import p.m_2;
-import p.s.a.l;
-import p.s.b.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.PasswordResultConsumer;
 
@@ -39,18 +39,45 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
 
     public YYDSWifiInfoBean wifiInfo;
     public final String source;
-    public final l<String, m_2> passwordCallback;
+    public final Function1<String, Unit> passwordCallback;
 
     public boolean isConnecting;
 
     public final PasswordTransformation passwordTransformation = new PasswordTransformation();
 
-    public HomePresenter(YYDSWifiInfoBean info, String source, l listener, int i2) {
+    public HomePresenter(YYDSWifiInfoBean info, String source, Function1 listener, int i2) {
         super();
-        o_2.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.wifiInfo = info;
         this.source = source;
         this.passwordCallback = null;
+    }
+
+    /** The detail screen's form: no password callback. */
+    public HomePresenter(YYDSWifiInfoBean info, String source) {
+        this(info, source, null, 0);
+    }
+
+    /** The view model the dialog shares with the screen that opened it: it holds that screen's network. */
+    public PasswordViewModel getSharedViewModel() {
+        return getViewModel();
+    }
+
+    /** Ends the attempt in the view model: no timeout pending and no toast for it. */
+    public static void resetState(HomePresenter dialog) {
+        dialog.getViewModel().cancelTimeout();
+    }
+
+    /** Closes the dialog the way cancel does. */
+    public void close() {
+        onCancel();
+    }
+
+    /** Dismisses the dialog if it is still shown (the home screen, when it goes away). */
+    public void release() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
     }
 
     /**
@@ -88,7 +115,7 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
 
     @Override
     public void initDialog(Dialog dialog) {
-        o_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Taps outside do not dismiss the dialog. The cancel button goes through onCancel, which
         // hides the keyboard first.
         dialog.setCanceledOnTouchOutside(false);
@@ -103,16 +130,16 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
     public void initView() {
         BaseViewModel viewModel = (PasswordViewModel) getViewModel();
         Context context = getContext();
-        o_2.c(context);
-        o_2.d(context, "context!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         // Set before anything else, because showToast in the view model reads this context.
         viewModel.setContext(context);
         PasswordViewModel model = getViewModel();
         YYDSWifiInfoBean bean = this.wifiInfo;
         // wifiInfo must be non-null by the time the view is built.
-        o_2.c(bean);
+        Intrinsics.checkNotNull(bean);
         Objects.requireNonNull(model);
-        o_2.e(bean, "infoBean");
+        Intrinsics.checkNotNullParameter(bean, "infoBean");
         // linkedWifi has to be set before the listeners are registered. Otherwise onConnected and
         // the timeout end in a throw.
         model.linkedWifi = bean;
@@ -138,14 +165,14 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
         // Masks only what is shown. getText still returns the real characters.
         editText.setTransformationMethod(this.passwordTransformation);
         editText.addTextChangedListener(new PasswordTextWatcher(this));
-        editText.setFilters(new InputFilter[]{new CharFilter(YYDSViewKt$getForbidChineseInputFilter$checkChines$1.INSTANCE)});
+        editText.setFilters(new InputFilter[]{new CharFilter(ChineseCharChecker.INSTANCE)});
         ((InputDialogBaseBinding) getBinding()).eyeIcon.setOnClickListener(new PasswordVisibilityToggle(this));
         EventTracker eventTracker = EventTracker.instance;
         eventTracker.trackEvent("event_wifi_manage_password_page_show", "source", this.source);
-        getViewModel().connectResult.e(this, new PasswordResultConsumer<>(0, this));
-        getViewModel().fastConnectResult.e(this, new PasswordResultConsumer<>(1, this));
+        getViewModel().connectResult.observe(this, new PasswordResultConsumer<>(0, this));
+        getViewModel().fastConnectResult.observe(this, new PasswordResultConsumer<>(1, this));
         // Any emission here resets the dialog UI after an attempt ends.
-        getViewModel().slowConnectResult.e(this, new ConnectingObserver<>(this));
+        getViewModel().slowConnectResult.observe(this, new ConnectingObserver<>(this));
         ((InputDialogBaseBinding) getBinding()).inputEdit.postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -163,7 +190,7 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
 
     public void onCancel() {
         hideKeyboard();
-        d(false, false);
+        dismiss();
     }
 
     /**
@@ -185,7 +212,7 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
         }
         if (inputMethodManager != null) {
             View root = ((InputDialogBaseBinding) getBinding()).j;
-            o_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
         }
     }
@@ -232,7 +259,7 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
         @Override
         public CharSequence subSequence(int start, int end) {
             CharSequence charSequence = this.text;
-            o_2.c(charSequence);
+            Intrinsics.checkNotNull(charSequence);
             return charSequence.subSequence(start, end);
         }
 

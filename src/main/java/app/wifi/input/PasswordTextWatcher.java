@@ -8,10 +8,9 @@ import android.widget.TextView;
 import app.log.LogRouter;
 import app.ui.binding.InputDialogBaseBinding;
 
-import file.path.PathUtils;
 import file.sort.CoroutineExtKt;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm is enabled only when the password has at least 8 characters and no attempt is running.
@@ -26,12 +25,12 @@ public final class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        LogRouter.debug(PathUtils.newBuilder("doAfterTextChanged::isConnection").append(this.dialog.isConnecting).toString());
+        LogRouter.debug(new StringBuilder("doAfterTextChanged::isConnection").append(this.dialog.isConnecting).toString());
         boolean enabled = true;
         // A null editable counts as length 0.
         boolean blocked = (editable != null ? editable.length() : 0) < 8 || this.dialog.isConnecting;
         LinearLayout linearLayout = ((InputDialogBaseBinding) this.dialog.getBinding()).confirmLayout;
-        o_2.d(linearLayout, "binding.llConfirm");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llConfirm");
         if (blocked) {
             enabled = false;
         }
@@ -40,7 +39,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         // Editing clears a stale error, but only when no attempt is in progress.
         if (!homePresenter.isConnecting) {
             TextView textView = ((InputDialogBaseBinding) homePresenter.getBinding()).errorText;
-            o_2.d(textView, "binding.tvError");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvError");
             CoroutineExtKt.gone(textView);
         }
     }

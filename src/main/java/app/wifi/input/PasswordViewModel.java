@@ -17,9 +17,9 @@ import app.wifi.listener.NetworkStateListener;
 
 import java.util.Iterator;
 
-import o.q.p_2;
+import androidx.lifecycle.MutableLiveData;
 
-import p.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one connection attempt. isConnecting gates the toasts, and the 60 s timeout runs on the
@@ -28,9 +28,9 @@ import p.s.b.o_2;
 public final class PasswordViewModel extends BaseViewModel implements WifiConnectionListener, NetworkStateListener {
     public YYDSWifiInfoBean linkedWifi;
     public boolean isConnecting;
-    public final p_2<Boolean> connectResult = new p_2<>(Boolean.FALSE);
-    public final p_2<Boolean> fastConnectResult = new p_2<>(Boolean.FALSE);
-    public final p_2<Boolean> slowConnectResult = new p_2<>();
+    public final MutableLiveData<Boolean> connectResult = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> fastConnectResult = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> slowConnectResult = new MutableLiveData<>();
     /**
      * Uses the main looper so the timeout runs on the UI thread, and removeCallbacks from click
      * handlers reaches it.
@@ -40,14 +40,14 @@ public final class PasswordViewModel extends BaseViewModel implements WifiConnec
         @Override
         public final void run() {
             // Reports the timeout as a slow result and marks the network as not connected.
-            PasswordViewModel.this.slowConnectResult.i(Boolean.TRUE);
+            PasswordViewModel.this.slowConnectResult.setValue(Boolean.TRUE);
             YYDSWifiInfoBean infoBean = PasswordViewModel.this.linkedWifi;
             if (infoBean != null) {
                 infoBean.setConnected(false);
                 PasswordViewModel.this.showToast("当前连接超时");
                 return;
             }
-            o_2.m("mLinkedWifi");
+            Intrinsics.throwUninitializedPropertyAccessException("mLinkedWifi");
             throw null;
         }
     };
@@ -63,6 +63,13 @@ public final class PasswordViewModel extends BaseViewModel implements WifiConnec
         YYDSWifiManager companion2 = YYDSWifiManager.Companion;
         ((ListenerProxy) YYDSWifiManager.getInstance().getWifiListeners()).listeners.remove(this);
         this.handler.removeCallbacksAndMessages(null);
+    }
+
+    /** The dialog connected: the network it was opened for is now the connected one. */
+    public final void notifyConnected() {
+        if (this.linkedWifi != null) {
+            this.linkedWifi.setConnected(true);
+        }
     }
 
     public final void cancelTimeout() {
@@ -84,10 +91,10 @@ public final class PasswordViewModel extends BaseViewModel implements WifiConnec
 
     @Override
     public void onMessage(String ssid) {
-        o_2.e(ssid, "SSID");
+        Intrinsics.checkNotNullParameter(ssid, "SSID");
         // The SSID argument is not compared; any message ends the attempt as a success.
         cancelTimeout();
-        this.connectResult.j(Boolean.TRUE);
+        this.connectResult.postValue(Boolean.TRUE);
     }
 
     @Override
@@ -108,21 +115,21 @@ public final class PasswordViewModel extends BaseViewModel implements WifiConnec
         if (linked != null) {
             // A connected network that matches the requested SSID counts as fast. Any other
             // network, or none, counts as slow.
-            if (o_2.a(ssid, linked.getSSID())) {
-                this.fastConnectResult.j(Boolean.TRUE);
+            if (Intrinsics.areEqual(ssid, linked.getSSID())) {
+                this.fastConnectResult.postValue(Boolean.TRUE);
             } else {
-                this.slowConnectResult.j(Boolean.TRUE);
+                this.slowConnectResult.postValue(Boolean.TRUE);
                 showToast("当前网络连接较慢，已为您连接其他网络");
             }
         } else {
-            o_2.m("mLinkedWifi");
+            Intrinsics.throwUninitializedPropertyAccessException("mLinkedWifi");
             throw null;
         }
     }
 
     @Override
     public void onStateChanged(NetworkInfo.DetailedState detailedState) {
-        o_2.e(detailedState, "status");
+        Intrinsics.checkNotNullParameter(detailedState, "status");
         NetworkStateListener.super.onStateChanged(detailedState);
     }
 

@@ -14,14 +14,14 @@ class PasswordVisibilityToggle(val fragment: HomePresenter) : View.OnClickListen
 		// visibleBoolean holds the state before the click: true means the password was shown and
 		// is now masked again.
 		if (visibleBoolean) {
-			HomePresenter.bindingOf(fragment).ivEye.setImageResource(R.drawable.ic_wifi_input_eye_close)
-			HomePresenter.bindingOf(fragment).etInput.let { it.transformationMethod = fragment.passwordTransformationMethod }
+			HomePresenter.accessBinding(fragment).eyeIcon.setImageResource(R.drawable.ic_wifi_input_eye_close)
+			HomePresenter.accessBinding(fragment).inputEdit.let { it.transformationMethod = fragment.passwordTransformation }
 		} else {
-			HomePresenter.bindingOf(fragment).ivEye.setImageResource(R.drawable.ic_wifi_input_eye_open)
-			HomePresenter.bindingOf(fragment).etInput.let { it.transformationMethod = HideReturnsTransformationMethod.getInstance() }
+			HomePresenter.accessBinding(fragment).eyeIcon.setImageResource(R.drawable.ic_wifi_input_eye_open)
+			HomePresenter.accessBinding(fragment).inputEdit.let { it.transformationMethod = HideReturnsTransformationMethod.getInstance() }
 		}
 		// Changing the transformation method resets the cursor, so it is moved back to the end of
 		// the text.
-		HomePresenter.bindingOf(fragment).etInput.let { it.setSelection(it.length().takeIf { it > 0 } ?: 0) }
+		HomePresenter.accessBinding(fragment).inputEdit.let { it.setSelection(it.length().takeIf { it > 0 } ?: 0) }
 	}
 }

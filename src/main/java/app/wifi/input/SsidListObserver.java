@@ -4,12 +4,12 @@ import com.zalsarix.server.ctselves.function.detail.YYDSWifiDetailActivity;
 
 import java.util.List;
 
-import o.q.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Each emitted list goes straight to the detail activity's adapter.
  */
-public final class SsidListObserver<T> implements q_2 {
+public final class SsidListObserver<T> implements Observer<T> {
     public final YYDSWifiDetailActivity activity;
 
     public SsidListObserver(YYDSWifiDetailActivity yYDSWifiDetailActivity) {
@@ -17,7 +17,7 @@ public final class SsidListObserver<T> implements q_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         this.activity.adapter.setNewInstance(list);
     }

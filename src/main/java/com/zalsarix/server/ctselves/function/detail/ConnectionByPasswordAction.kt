@@ -1,6 +1,6 @@
 package com.zalsarix.server.ctselves.function.detail
 
-import app.wifi.input.YYDSInputDialogViewModel
+import app.wifi.input.PasswordViewModel as YYDSInputDialogViewModel
 
 class ConnectionByPasswordAction(
     private val viewModel: YYDSInputDialogViewModel,
@@ -12,7 +12,7 @@ class ConnectionByPasswordAction(
      */
     override fun invoke() {
         viewModel.wifiManager.connectByPassword(
-            viewModel.mLinkedWifi,
+            viewModel.linkedWifi,
             password
         )
     }

@@ -14,8 +14,8 @@ public final class YYDSNetworkInfoAdapter extends BaseQuickAdapter<String, BaseV
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder holder, String item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tv_content, item);
     }
 }

@@ -5,10 +5,10 @@ import app.analytics.EventTracker
 import app.common.base.BaseViewModel
 import app.base.DialogShowHelper
 import frame.base.app.arch.mvvm.core.ResultContextProvider
-import app.wifi.input.ConnectionStateObserver
-import app.wifi.input.FunctionObserver
+import app.wifi.input.DetailStatusObserver as ConnectionStateObserver
+import app.wifi.input.CallbackObserver as FunctionObserver
 import app.wifi.input.HomePresenter
-import app.wifi.input.InfoListObserver
+import app.wifi.input.SsidListObserver as InfoListObserver
 import app.ui.binding.AbstractDetailBinding
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean
@@ -28,6 +28,10 @@ class YYDSWifiDetailActivity : BaseActivity<YYDSWifiDetailViewModel, AbstractDet
 
         const val KEY_FLAG: String = "key_flag"
 
+        /** The companion under the name the Java callers read it by. */
+        @JvmField
+        val launcher: Launcher = this
+
         fun start(
             context: ResultContextProvider,
             wifi: YYDSWifiInfoBean,
@@ -44,7 +48,7 @@ class YYDSWifiDetailActivity : BaseActivity<YYDSWifiDetailViewModel, AbstractDet
         }
     }
 
-    private val adapter = YYDSNetworkInfoAdapter()
+    @JvmField val adapter = YYDSNetworkInfoAdapter()
 
     private val mLinkPasswordRunnable: (String) -> Unit = { }
 
@@ -69,9 +73,9 @@ class YYDSWifiDetailActivity : BaseActivity<YYDSWifiDetailViewModel, AbstractDet
                 if (wifiInfoBean.isConnected) {
                     // The values 3 and 0 match STATE_CONNECTED and STATE_UNCONNECTED of the bottom
                     // button.
-                    viewModel.connectionState.i(3)
+                    viewModel.connectionState.value = 3
                 } else {
-                    viewModel.connectionState.i(0)
+                    viewModel.connectionState.value = 0
                 }
             }
         }
@@ -86,7 +90,7 @@ class YYDSWifiDetailActivity : BaseActivity<YYDSWifiDetailViewModel, AbstractDet
         // here.
         val wifiInfo = bundle.getParcelableExtra<YYDSWifiInfoBean>(KEY_WIFI)!!
         viewModel.let { viewModel ->
-            viewModel.currentWifi.i(wifiInfo)
+            viewModel.currentWifi.value = wifiInfo
             wifiInfo.isConnected
             viewModel.updateVisibility()
             intent.getIntExtra(KEY_FLAG, 0)
@@ -94,15 +98,15 @@ class YYDSWifiDetailActivity : BaseActivity<YYDSWifiDetailViewModel, AbstractDet
     }
 
     override fun initExtra() {
-        binding.headerText.setOnClickListener {
+        binding.tvCheck.setOnClickListener {
             YYDSSafetyOptActivity.start(
                 this,
                 viewModel.getCurrentWifi(),
-                function = "wifi_manage_information",
-                flag = 1
+                source = "wifi_manage_information",
+                code = 1
             )
         }
-        binding.bottomButton.apply {
+        binding.tvAction.apply {
             setStateAction(YYDSNetworkDetailBottomBtn.STATE_UNCONNECTED) {
                 // This assumes currentWifi was set in handleIntent. A null value throws on click.
                 val bean = viewModel.currentWifi.value!!

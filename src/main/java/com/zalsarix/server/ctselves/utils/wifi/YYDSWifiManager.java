@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
+import com.zalsarix.server.ctselves.function.detail.ConnectTimeKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -248,6 +249,12 @@ public final class YYDSWifiManager {
         } else if (state == NetworkInfo.DetailedState.CONNECTED) {
             // The list marks the network now connected before the listeners look for it there.
             updateWifiList();
+            // The detail screen's "recently connected" hint reads this time.
+            for (YYDSWifiInfoBean bean : wifiList) {
+                if (bean.isConnected()) {
+                    ConnectTimeKt.saveConnectTime(context, bean);
+                }
+            }
             listeners.onConnected();
         } else if (state == NetworkInfo.DetailedState.DISCONNECTED) {
             updateWifiList();
