@@ -16,8 +16,8 @@ public class BaseStateLifecycleObserver implements LifecycleEventObserver {
      */
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        Intrinsics.e(source, "source");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case ON_CREATE:
                 break;
