@@ -73,6 +73,7 @@ public class BindingLayoutsTest {
         layouts.put(R.layout.yyds_app_dialog_network_disconnected, TipBinding.class);
         layouts.put(R.layout.yyds_fragment_camera_result, YydsFragmentCameraResultBinding.class);
         layouts.put(R.layout.yyds_layout_ad, YydsLayoutAdBinding.class);
+        layouts.put(R.layout.fragment_home_layouts, HomeBinding.class);
         layouts.put(R.layout.activity_dump, FrameBindingImpl.class);
         layouts.put(R.layout.activity_propose, EditBinding.class);
         layouts.put(R.layout.activity_setting, DayListBindingImpl.class);
