@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.zalsarix.server.ctselves.function.home.PolicyGuideAgreeActivity;
 import com.zalsarix.server.ctselves.function.home.SplashActivity;
 
-import app.shared.main.core.BuildConfig;
+import com.lightningandroid.server.ctslink.BuildConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
