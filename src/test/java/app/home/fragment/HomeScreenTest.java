@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,7 @@ public class HomeScreenTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private WifiManager wifi;
     private ShadowWifiManager shadowWifi;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeFragment home;
 
@@ -99,7 +101,8 @@ public class HomeScreenTest {
     }
 
     private void startHome() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
@@ -136,7 +139,7 @@ public class HomeScreenTest {
     public void withWifiOnAndLocationTheListShowsTheNetworksStrongestFirstWithTheConnectedOneMarked() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         connectToHome();
-        scan();
+        // no scan: the first state comes from the results and connection the host already holds
         startHome();
 
         List<String> names = new ArrayList<>();
@@ -168,8 +171,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void withoutLocationTheListIsLockedAndTheActionAsksForLocation() {
-        scan();
+    public void withoutLocationTheListIsLockedAndTheActionAsksForLocationAfterWhoseGrantItShows() {
         startHome();
         assertTrue(binding().recyclerView.locked);
         assertEquals(5, home.wifiAdapter.getItemCount());
@@ -179,6 +181,13 @@ public class HomeScreenTest {
         Intent request = shadowOf(app).getNextStartedActivity();
         assertOpens(OneKeyApplyPermissionActivity.class, request);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.getStringExtra("extra_permission"));
+
+        // granted, back on home the networks show without a pull
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(binding().recyclerView.locked);
+        assertEquals("Home", home.wifiAdapter.items.get(0).getName());
     }
 
     @Test

@@ -124,7 +124,11 @@ public final class YYDSWifiManager {
         return INSTANCE;
     }
 
+    /** Until a scan or connection fills it (as at start, or back from a location grant), the list is read from the system. */
     public List<YYDSWifiInfoBean> getWifiList() {
+        if (wifiList.isEmpty()) {
+            updateWifiList();
+        }
         return wifiList;
     }
 
