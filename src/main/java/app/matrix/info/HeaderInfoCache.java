@@ -111,12 +111,7 @@ public class HeaderInfoCache {
         } catch (Exception e4) {
             e4.printStackTrace();
         }
-        Object channel = DefaultStrings.extras.get("key_channel");
-        if (channel == null) {
-            it.channel = "A0";
-        } else {
-            it.channel = (String) channel;
-        }
+        it.channel = channel();
         SharedPreferences sp = ctx.getSharedPreferences("configuration", 0);
         long firstOpenTime = sp.getLong("user_first_open_time", 0L);
         // The first build stores the time, and the re-read below returns it, so firstUseTime stays
@@ -152,6 +147,12 @@ public class HeaderInfoCache {
 
         public HeaderInfo() {
         }
+    }
+
+    /** The app's channel: "key_channel" of DefaultStrings.extras, or "A0" when it has none. */
+    public static String channel() {
+        Object channel = DefaultStrings.extras.get("key_channel");
+        return channel == null ? "A0" : (String) channel;
     }
 
     /**

@@ -3,7 +3,6 @@ package app.policy.prefs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,12 +21,11 @@ import com.zenralix.policy.server.LocalPolicyServer;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,33 +42,38 @@ public class PolicyManagerImplTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new LocalPolicyServer();
-        // App.onCreate reads the policy server's URL from this setting
-        System.setProperty("policy.url", server.url());
+        PolicyFetches.pointUrlAt(server.url());
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("policy.url");
+        PolicyFetches.restoreUrl();
         server.stop();
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         manager = (PolicyManagerImpl) PolicyManager.getInstance();
+        // The start's own fetch got the empty policy served after the last test, which changes nothing
+        PolicyFetches.await(manager);
         server.serve(7,
                 item("key_upload_url", false).setStringValue("http://127.0.0.1:9/up"),
                 item("key_threads", true).setInt32Value(4),
                 item("key_download_list", false).setStringArrayValue(strings("http://127.0.0.1:9/a", "http://127.0.0.1:9/b")));
     }
 
+    @After
+    public void serveEmptyPolicy() {
+        server.serve(0);
+    }
+
     @Test
     public void fetchIsSavedAndPageReadsServedValues() throws Exception {
         PolicyPage page = (PolicyPage) manager.getPreferences("page_default");
         page.edit().putString("shuzilmId", "sz-1").commit();
-        int before = server.requestCount;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> UpdatePolicyUtilsKt.updatePolicy(Collections.singletonMap("channel", "T1"), cont));
-        awaitFetch(before);
+        PolicyFetches.await(manager);
 
         Map<String, String> extra = new HashMap<>();
         for (PolicyProto$PolicyRequest.ExtraEntry entry : server.lastRequest.extra) {
@@ -133,28 +136,8 @@ public class PolicyManagerImplTest {
     }
 
     private void fetch() throws Exception {
-        int before = server.requestCount;
         manager.setParams(new HashMap<>());
-        awaitFetch(before);
-    }
-
-    /** Waits for the request, the fetch thread, its answer on the io thread and the save it posts. */
-    private void awaitFetch(int before) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (server.requestCount == before) {
-            assertTrue("no policy request", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().equals("Policy.fetch")) {
-                thread.join(10_000);
-            }
-        }
-        for (int i = 0; i < 2; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            manager.ioHandler.post(done::countDown);
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-        }
+        PolicyFetches.await(manager);
     }
 
     private SharedPreferences policyPrefs() {

@@ -116,7 +116,7 @@ public class WifiBackgroundTest {
         NetStateListener listener = states::add;
         NetworkMonitor.INSTANCE.getListeners().add(listener);
         try {
-            cm.registerDefaultNetworkCallback(NetworkMonitor.INSTANCE.getCallback());
+            // App registered the callback at start
             NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
             shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
@@ -133,7 +133,6 @@ public class WifiBackgroundTest {
             assertEquals(List.of(NetWorkState.WIFI, NetWorkState.CELLULAR, NetWorkState.NONE), states);
         } finally {
             NetworkMonitor.INSTANCE.getListeners().remove(listener);
-            cm.unregisterNetworkCallback(NetworkMonitor.INSTANCE.getCallback());
         }
     }
 }

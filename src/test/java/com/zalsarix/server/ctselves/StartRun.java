@@ -11,8 +11,16 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.policy.PolicyManager;
+import app.policy.prefs.PolicyFetches;
 import com.lightningandroid.server.ctslink.R;
+import com.zalsarix.server.ctselves.function.velocity.server.LocalSpeedServer;
+import com.zenralix.policy.nano.PolicyProto$PolicyItem;
+import com.zenralix.policy.nano.PolicyProto$StringArray;
+import com.zenralix.policy.server.LocalPolicyServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +35,36 @@ import java.io.FileOutputStream;
 /**
  * The app's start under Robolectric: launches the manifest's launcher activity, follows each activity
  * that a screen starts (on the policy screen it taps Agree), and writes a screenshot of each screen, and of
- * a dialog shown over it, to target/screens/.
+ * a dialog shown over it, to target/screens/. Before the app is created it starts the local policy server,
+ * which serves the speed test's download and upload URLs on the local speed server, and points policy.url at
+ * it, so the start's own policy fetch reaches it.
  * Run: mvn -B -ntp test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartRun {
+    private static LocalPolicyServer policyServer;
+    private static LocalSpeedServer speedServer;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        speedServer = new LocalSpeedServer(2L * 1024 * 1024);
+        PolicyProto$StringArray downloads = new PolicyProto$StringArray();
+        downloads.value = new String[] {speedServer.downloadUrl()};
+        policyServer = new LocalPolicyServer();
+        policyServer.serve(1, item("key_download_list").setStringArrayValue(downloads),
+                item("key_upload_url").setStringValue(speedServer.uploadUrl()));
+        PolicyFetches.pointUrlAt(policyServer.url());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        PolicyFetches.restoreUrl();
+        policyServer.stop();
+        speedServer.stop();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
@@ -62,6 +93,15 @@ public class StartRun {
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         }
+        System.out.println("policy version " + PolicyManager.getInstance().getTimestamp() + " after "
+                + policyServer.requestCount + " policy request(s)");
+    }
+
+    private static PolicyProto$PolicyItem item(String key) {
+        PolicyProto$PolicyItem item = new PolicyProto$PolicyItem();
+        item.page = "page_default";
+        item.key = key;
+        return item;
     }
 
     private static void screenshot(View root, File file) throws Exception {

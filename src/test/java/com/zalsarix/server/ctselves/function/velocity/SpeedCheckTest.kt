@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.network.upload.NetworkSpeedViewModel
 import app.policy.PolicyManager
+import app.policy.prefs.PolicyFetches
 import app.policy.prefs.PolicyManagerImpl
 import com.zalsarix.server.ctselves.function.velocity.server.LocalSpeedServer
 import com.zenralix.policy.nano.`PolicyProto$PolicyItem` as PolicyItem
@@ -123,9 +124,11 @@ class SpeedCheckTest {
 
     /** Serves these items as a new policy version and waits until the app has applied it. */
     private fun servePolicy(vararg items: PolicyItem) {
+        // The start's own fetch is done first, so its answer cannot land after this one's
+        val manager = PolicyManager.getInstance() as PolicyManagerImpl
+        PolicyFetches.await(manager)
         val version = ++policyVersion
         policyServer.serve(version, *items)
-        val manager = PolicyManager.getInstance() as PolicyManagerImpl
         manager.setParams(HashMap())
         val end = System.currentTimeMillis() + 10_000
         while (manager.version != version) {
@@ -151,15 +154,14 @@ class SpeedCheckTest {
         @JvmStatic
         fun startServers() {
             policyServer = LocalPolicyServer()
-            // App.onCreate reads the policy server's URL from this setting
-            System.setProperty("policy.url", policyServer.url())
+            PolicyFetches.pointUrlAt(policyServer.url())
             speedServer = LocalSpeedServer(DOWNLOAD_SIZE)
         }
 
         @AfterClass
         @JvmStatic
         fun stopServers() {
-            System.clearProperty("policy.url")
+            PolicyFetches.restoreUrl()
             policyServer.stop()
             speedServer.stop()
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.policy.PolicyManager
 import com.lightningandroid.server.ctslink.R
+import app.policy.prefs.PolicyFetches
 import app.policy.prefs.PolicyManagerImpl
 import com.zalsarix.server.ctselves.function.result.YYDSOptResultActivity
 import com.zalsarix.server.ctselves.function.velocity.server.LocalSpeedServer
@@ -154,13 +155,15 @@ class SpeedTestScreenTest {
     private fun idle(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
     private fun servePolicy() {
+        // The start's own fetch is done first, so its answer cannot land after this one's
+        val manager = PolicyManager.getInstance() as PolicyManagerImpl
+        PolicyFetches.await(manager)
         val version = ++policyVersion
         policyServer.serve(
             version,
             item("key_download_list").setStringArrayValue(StringArray().apply { value = arrayOf(speedServer.downloadUrl()) }),
             item("key_upload_url").setStringValue(speedServer.uploadUrl()),
         )
-        val manager = PolicyManager.getInstance() as PolicyManagerImpl
         manager.setParams(HashMap())
         val end = System.currentTimeMillis() + 10_000
         while (manager.version != version) {
@@ -194,14 +197,14 @@ class SpeedTestScreenTest {
         @JvmStatic
         fun startServers() {
             policyServer = LocalPolicyServer()
-            System.setProperty("policy.url", policyServer.url())
+            PolicyFetches.pointUrlAt(policyServer.url())
             speedServer = LocalSpeedServer(2L * 1024 * 1024)
         }
 
         @AfterClass
         @JvmStatic
         fun stopServers() {
-            System.clearProperty("policy.url")
+            PolicyFetches.restoreUrl()
             policyServer.stop()
             speedServer.stop()
         }

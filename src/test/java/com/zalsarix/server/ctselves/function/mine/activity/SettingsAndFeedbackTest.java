@@ -85,6 +85,7 @@ public class SettingsAndFeedbackTest {
     @Test
     public void debugInfoDialogOpensOnTestChannelsOnly() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        App.channel = "C1";
         activity.getBinding().ivPic.performClick();
         assertNull(ShadowDialog.getLatestDialog());
 
