@@ -81,8 +81,8 @@ public class GarbageCleanManagerTest {
 
     private Context context;
     private File root;
-    private File shopCache;
-    private File shopAds;
+    private File kindleCache;
+    private File weChatAds;
     private File residue;
     private File apk;
     private File thumbnail;
@@ -97,24 +97,20 @@ public class GarbageCleanManagerTest {
         ShadowEnvironment.setExternalStorageDirectory(root.toPath());
         Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
 
-        PackageInfo shop = new PackageInfo();
-        shop.packageName = "com.example.shop";
-        shadowOf(context.getPackageManager()).installPackage(shop);
+        // the shipped rules (assets/garbage_path.txt): Kindle's cache, WeChat's ad pages (its logs
+        // folder is never made) and the cache NetEase Cloud Music leaves once it is not installed
+        for (String packageName : new String[]{"com.amazon.kindle", "com.tencent.mm"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = packageName;
+            shadowOf(context.getPackageManager()).installPackage(installed);
+        }
 
-        SQLiteDatabase rules = GarbagePathDB.getInstance().getWritableDatabase();
-        rules.execSQL("INSERT INTO app_info_clean (id, packageName, appName) VALUES (1, 'com.example.shop', 'Shop'), (2, 'com.example.gone', 'Gone')");
-        rules.execSQL("INSERT INTO app_path_clean (packageName, appName, filePath, garbageName, garbageType) VALUES"
-                + " ('com.example.shop', 'Shop', 'Android/data/com.example.shop/cache', 'images', 'cache'),"
-                + " ('com.example.shop', 'Shop', 'shop/ads', 'banners', 'ad'),"
-                + " ('com.example.shop', 'Shop', 'shop/never-made', 'logs', 'cache'),"
-                + " ('com.example.gone', 'Gone', 'gone/data', 'downloads', 'cache')");
-
-        shopCache = new File(root, "Android/data/com.example.shop/cache");
-        write(new File(shopCache, "a.img"), 100);
-        write(new File(shopCache, "sub/b.img"), 200);
-        shopAds = new File(root, "shop/ads");
-        write(new File(shopAds, "banner.png"), 50);
-        residue = new File(root, "gone/data");
+        kindleCache = new File(root, "Android/data/com.amazon.kindle/cache");
+        write(new File(kindleCache, "a.img"), 100);
+        write(new File(kindleCache, "sub/b.img"), 200);
+        weChatAds = new File(root, "tencent/MicroMsg/sns_ad_landingpages");
+        write(new File(weChatAds, "banner.png"), 50);
+        residue = new File(root, "netease/cloudmusic/Cache");
         write(new File(residue, "left.bin"), 300);
         apk = new File(root, "Download/old.apk");
         write(apk, 1000);
@@ -145,10 +141,11 @@ public class GarbageCleanManagerTest {
 
         assertEquals(1, manager.getMAllCacheGarbage().size());
         GarbageInfoLevelOne cache = manager.getMAllCacheGarbage().get(0);
-        assertEquals("com.example.shop", cache.getAppPackageName());
+        assertEquals("com.amazon.kindle", cache.getAppPackageName());
+        assertEquals("Kindle", cache.getSubGarbages().get(0).getAppGarbageName());
         assertEquals(300L, cache.getTotalSize());
         assertEquals(1, cache.getSubGarbages().size());
-        assertEquals(shopCache.getPath(), cache.getSubGarbages().get(0).getFilecatalog());
+        assertEquals(kindleCache.getPath(), cache.getSubGarbages().get(0).getFilecatalog());
         assertEquals(2, cache.getSubGarbages().get(0).getFilesCount());
 
         assertEquals(1, manager.getMAllAdGarbage().size());
@@ -158,7 +155,7 @@ public class GarbageCleanManagerTest {
         // the app that is not installed leaves residue, whatever its rule calls the folder
         assertEquals(1, manager.getMAllUninstallGarbage().size());
         GarbageInfoLevelOne left = manager.getMAllUninstallGarbage().get(0);
-        assertEquals("com.example.gone", left.getAppPackageName());
+        assertEquals("com.netease.cloudmusic", left.getAppPackageName());
         assertEquals(300L, left.getTotalSize());
 
         assertEquals(1, manager.getMAllApkFiles().size());
@@ -189,6 +186,7 @@ public class GarbageCleanManagerTest {
     public void cleaningSelectedGroupsDeletesTheirFilesAndLeavesTheOthers() throws Exception {
         GarbageCleanManager manager = scan();
         List<GarbageInfoLevelOne> selected = new ArrayList<>();
+        selected.addAll(manager.getMAllCacheGarbage());
         selected.addAll(manager.getMAllAdGarbage());
         selected.addAll(manager.getMAllApkFiles());
         selected.addAll(manager.getMSystemGarbage());
@@ -196,14 +194,14 @@ public class GarbageCleanManagerTest {
             ScreenUtils.cleanGarbage(context, garbageInfo);
         }
 
-        assertFalse(shopAds.exists());
+        assertFalse(weChatAds.exists());
         assertFalse(apk.exists());
         assertFalse(thumbnail.exists());
         assertFalse(hasMediaRow(thumbnail));
         assertTrue(photo.exists());
         assertTrue(hasMediaRow(photo));
-        assertTrue(new File(shopCache, "a.img").exists());
-        assertTrue(new File(shopCache, "sub/b.img").exists());
+        assertFalse(new File(kindleCache, "a.img").exists());
+        assertFalse(new File(kindleCache, "sub/b.img").exists());
         assertTrue(new File(residue, "left.bin").exists());
     }
 

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -90,8 +89,8 @@ public class DumpFlowTest {
     public TemporaryFolder storage = new TemporaryFolder();
 
     private Application app;
-    private File shopCache;
-    private File shopAds;
+    private File kindleCache;
+    private File weChatAds;
     private File residue;
     private File apk;
     private File thumbnail;
@@ -105,19 +104,16 @@ public class DumpFlowTest {
         Robolectric.setupContentProvider(GarbageCleanManagerTest.FakeMediaProvider.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        PackageInfo shop = new PackageInfo();
-        shop.packageName = "com.example.shop";
-        shadowOf(app.getPackageManager()).installPackage(shop);
-        SQLiteDatabase rules = GarbagePathDB.getInstance().getWritableDatabase();
-        rules.execSQL("INSERT INTO app_info_clean (id, packageName, appName) VALUES (1, 'com.example.shop', 'Shop'), (2, 'com.example.gone', 'Gone')");
-        rules.execSQL("INSERT INTO app_path_clean (packageName, appName, filePath, garbageName, garbageType) VALUES"
-                + " ('com.example.shop', 'Shop', 'Android/data/com.example.shop/cache', 'images', 'cache'),"
-                + " ('com.example.shop', 'Shop', 'shop/ads', 'banners', 'ad'),"
-                + " ('com.example.gone', 'Gone', 'gone/data', 'downloads', 'cache')");
-
-        shopCache = write(new File(root, "Android/data/com.example.shop/cache/a.img"), 100);
-        shopAds = write(new File(root, "shop/ads/banner.png"), 50);
-        residue = write(new File(root, "gone/data/left.bin"), 300);
+        // folders of the shipped rules: Kindle's cache, WeChat's ad pages, and NetEase Cloud
+        // Music's cache, residue as that app is not installed
+        for (String packageName : new String[]{"com.amazon.kindle", "com.tencent.mm"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = packageName;
+            shadowOf(app.getPackageManager()).installPackage(installed);
+        }
+        kindleCache = write(new File(root, "Android/data/com.amazon.kindle/cache/a.img"), 100);
+        weChatAds = write(new File(root, "tencent/MicroMsg/sns_ad_landingpages/banner.png"), 50);
+        residue = write(new File(root, "netease/cloudmusic/Cache/left.bin"), 300);
         apk = write(new File(root, "Download/old.apk"), 1000);
         thumbnail = write(new File(root, "DCIM/.thumbnails/t.jpg"), 400);
         thumbnail.setExecutable(true);
@@ -153,6 +149,7 @@ public class DumpFlowTest {
         FileListFragment list = waitForList(activity);
         GarbageExpandAdapter adapter = list.adapter;
         assertEquals(5, adapter.getGroupCount());
+        assertEquals(100L, adapter.getChild(0, 0).get(0).getTotalSize());
         assertEquals(50L, onlyEntry(adapter, 1).getTotalSize());
         assertEquals(300L, onlyEntry(adapter, 2).getTotalSize());
         assertEquals(apk.getPath(), onlyEntry(adapter, 3).garbageInfo.getGarbageCatalog());
@@ -180,10 +177,10 @@ public class DumpFlowTest {
         assertEquals("need", result.getStringExtra("state"));
         SingalTextResultProvider provider = result.getParcelableExtra("header_provider");
         assertEquals(app.getString(R.string.clean_result, FileSizeFormatter.formatSize(selected, false)), provider.getText());
-        assertFalse(shopAds.exists());
+        assertFalse(weChatAds.exists());
         assertFalse(residue.exists());
         assertFalse(thumbnail.exists());
-        assertTrue(shopCache.exists());
+        assertTrue(kindleCache.exists());
         assertTrue(apk.exists());
         assertTrue(photo.exists());
         assertTrue(PreferenceHelper.getLong("pre_garbage_clean_time", 0L) > 0L);
@@ -209,7 +206,7 @@ public class DumpFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.no_selected_garbage_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(shown(activity) instanceof FileListFragment);
-        assertTrue(shopAds.exists());
+        assertTrue(weChatAds.exists());
         controller.destroy();
     }
 
