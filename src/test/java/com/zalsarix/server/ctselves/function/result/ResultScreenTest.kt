@@ -10,14 +10,16 @@ import app.optresult.OptResultBean
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.function.safety.YYDSSafetyResultProvider
 import com.zalsarix.server.ctselves.function.velocity.KNetworkVelocityResultProvider
-import com.zalsarix.server.ctselves.function.velocity.YYDSWifiVelocityActivity
 import frame.base.app.arch.mvvm.core.ResultContextProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import system.meminfo.PreferenceHelper
+import java.util.concurrent.TimeUnit
 
 /**
  * The result page every function ends on, opened through its launcher: its list suggests the other
@@ -45,24 +47,29 @@ class ResultScreenTest {
     }
 
     @Test
-    fun aRowsButtonOpensItsFunction() {
-        val page = open(YYDSSafetyResultProvider(90))
+    fun aRowsButtonOpensItsFunctionThroughItsLauncher() {
+        // cleaned 20 minutes ago: the clean's launcher shows that clean's result instead of the clean
+        PreferenceHelper.putLong("pre_garbage_clean_time", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(20))
+        val page = open(KNetworkVelocityResultProvider(12f, 3.4f, 1.2f))
         val recycler = page.binding.recyclerView
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 1920)
         val opened = rows(page).indices.map { position ->
             recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_clean).performClick()
-            shadowOf(page).nextStartedActivity.component!!.className
+            shadowOf(page).nextStartedActivity
         }
         assertEquals(
             listOf(
-                "com.zalsarix.server.ctselves.function.dump.DumpActivity",
+                YYDSOptResultActivity::class.java.name,
+                "com.zalsarix.server.ctselves.function.safety.YYDSSafetyOptActivity",
                 "com.zalsarix.server.ctselves.function.camera.YYDSCameraScanActivity",
                 "com.zalsarix.server.ctselves.function.signal.SignalEnhancementActivity",
-                YYDSWifiVelocityActivity::class.java.name,
             ),
-            opened,
+            opened.map { it.component!!.className },
         )
+        assertEquals(YYDSOptResultType.CLEAN_GARBAGE, opened[0].getParcelableExtra<YYDSOptResultProvider>("header_provider")!!.type())
+        assertTrue(page.isFinishing)
+        assertEquals("result", opened[1].getStringExtra("key_source"))
     }
 
     private fun open(provider: YYDSOptResultProvider): YYDSOptResultActivity {

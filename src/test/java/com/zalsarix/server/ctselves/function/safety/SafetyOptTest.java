@@ -132,10 +132,31 @@ public class SafetyOptTest {
         assertTrue(activity.viewModel.getContentList().getValue().contains("Encryption: 无"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertRowsShown(activity.binding.secondInfoGroup, safe.size());
+        assertRowsShown(activity.binding.firstInfoGroup, activity.viewModel.getContentList().getValue().size());
         layout(activity.binding.getRoot());
         RecyclerView rows = activity.binding.secondInfoGroup.getMBinding().recyclerView;
         TextView state = rows.getChildAt(safe.size() - 1).findViewById(R.id.tv_end);
         assertEquals(activity.getString(R.string.app_safety_safe_item_un_encryption), state.getText().toString());
         assertEquals(0xffff5050, state.getCurrentTextColor());
+        TextView passed = rows.getChildAt(0).findViewById(R.id.tv_end);
+        assertEquals(activity.getString(R.string.app_safety_safe_item_state_content), passed.getText().toString());
+    }
+
+    /** As the page lays the expanded group out: each row's text shows in full, below the group's title and the row before. */
+    private static void assertRowsShown(YYDSSafetyInfoGroupView group, int count) {
+        RecyclerView rows = group.getMBinding().recyclerView;
+        assertEquals(count, rows.getChildCount());
+        int[] at = new int[2];
+        group.getMBinding().tvTitle.getLocationInWindow(at);
+        int below = at[1] + group.getMBinding().tvTitle.getHeight();
+        for (int i = 0; i < count; i++) {
+            View row = rows.getChildAt(i);
+            TextView content = row.findViewById(R.id.tv_content);
+            content.getLocationInWindow(at);
+            assertTrue(content.getText() + " at " + at[1] + ", height " + content.getHeight(),
+                    at[1] >= below && content.getHeight() >= content.getLineHeight() && row.getTop() + content.getBottom() <= rows.getHeight());
+            below = at[1] + content.getHeight();
+        }
     }
 }

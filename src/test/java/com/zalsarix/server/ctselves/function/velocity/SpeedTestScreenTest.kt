@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.policy.PolicyManager
@@ -82,6 +83,14 @@ class SpeedTestScreenTest {
         }
         assertEquals(figures.map { "$it " }, shown.map { it.substringBefore(' ') + " " })
         assertEquals(listOf("ms", "MB/s", "MB/s"), shown.map { it.substringAfter(' ') })
+
+        // On the page the figures sit below the title, and its button, texts and animation below them
+        val row = activity.binding.rootLayout
+        assertTrue(row.top >= activity.findViewById<View>(R.id.title).bottom)
+        listOf(R.id.result_ping, R.id.result_download_speed, R.id.result_upload_speed)
+            .forEach { assertTrue(row.findViewById<YYDSNetworkVelocityResultView>(it).gradeTv.height > 0) }
+        listOf(activity.binding.titleText, activity.binding.messageText, activity.binding.lottie)
+            .forEach { assertTrue(it.top >= row.bottom) }
     }
 
     @Test
