@@ -198,12 +198,17 @@ public class CameraCheckScreensTest {
         YYDSCameraCheckResultActivity result = Robolectric.buildActivity(YYDSCameraCheckResultActivity.class,
                 new Intent(app, YYDSCameraCheckResultActivity.class).putExtra("data", devices)).setup().get();
 
-        ((TabPagerBinding) result.getBinding()).tvThird.performClick();
+        idle();
+        TextView link = ((TabPagerBinding) result.getBinding()).tvThird;
+        assertTrue("the tips link shows", link.isShown() && link.getWidth() > 0 && link.getHeight() > 0);
+        link.performClick();
         Intent tip = shadowOf(result).getNextStartedActivity();
         assertEquals(YYDSCameraTipActivity.class.getName(), tip.getComponent().getClassName());
 
         YYDSCameraTipActivity screen = Robolectric.buildActivity(YYDSCameraTipActivity.class, tip).setup().get();
-        assertNotNull(screen.findViewById(R.id.step_one_title));
+        for (int id : new int[] {R.id.step_one_title, R.id.step_one_content, R.id.step_two_title, R.id.step_two_content}) {
+            assertFalse("a tip is empty", ((TextView) screen.findViewById(id)).getText().toString().trim().isEmpty());
+        }
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
     }
