@@ -18,8 +18,9 @@ public class ApplyPermissionDialog extends Dialog {
     public View.OnClickListener listener;
     /** The button text; null keeps the default one. */
     public String buttonText;
-    /** The whole message; when null it is built from {@link #permissionName}. */
+    /** The whole message; when null {@link #permissionName} shows. */
     public CharSequence message;
+    /** The caller's explanation, shown as written. */
     public String permissionName;
 
     public ApplyPermissionDialog(Activity activity) {
@@ -32,8 +33,7 @@ public class ApplyPermissionDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_apply_permission);
         TextView messageView = findViewById(R.id.tv_permission_message);
-        messageView.setText(message != null ? message
-                : getContext().getString(R.string.apply_permission_message, permissionName));
+        messageView.setText(message != null ? message : permissionName);
         TextView button = findViewById(R.id.tv_permission_confirm);
         if (buttonText != null) {
             button.setText(buttonText);

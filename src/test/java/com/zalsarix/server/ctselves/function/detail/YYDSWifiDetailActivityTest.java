@@ -19,11 +19,13 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.bean.YYDSWifiInfoBean;
 import com.zalsarix.server.ctselves.utils.wifi.YYDSWifiManager;
 
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -159,6 +162,16 @@ public class YYDSWifiDetailActivityTest {
         return activity.adapter.getData();
     }
 
+    /** The rows the list has laid out, top to bottom. */
+    private static List<String> shownRows(YYDSWifiDetailActivity activity) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < binding(activity).recyclerView.getChildCount(); i++) {
+            View row = binding(activity).recyclerView.getChildAt(i);
+            shown.add(((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        }
+        return shown;
+    }
+
     private static HomePresenter dialog(YYDSWifiDetailActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomePresenter) {
@@ -172,7 +185,12 @@ public class YYDSWifiDetailActivityTest {
     public void rowsShowNameStrengthEncryptionAndForTheConnectedNetworkItsIpAndLinkSpeed() {
         YYDSWifiDetailActivity home = open("Home");
         assertEquals(Arrays.asList("Name: Home", "Signal: 强", "Encryption: WPA2", "Link speed: 72Mbps",
-                "IP address: 127.0.0.2", "MAC address: " + ScreenUtils.getMacAddress("wlan0")), rows(home));
+                "IP address: 127.0.0.2", "MAC address: " + ScreenUtils.getMacAddress("wlan0")), shownRows(home));
+        // the page reads top to bottom: title bar, safety check, rows, then the button
+        View list = (View) binding(home).recyclerView.getParent();
+        assertTrue(binding(home).getRoot().findViewById(R.id.title).getBottom() <= binding(home).llErrorCheck.getTop());
+        assertTrue(binding(home).llErrorCheck.getBottom() <= list.getTop());
+        assertTrue(list.getBottom() <= binding(home).tvAction.getTop());
         assertEquals("Disconnect", binding(home).tvAction.getText().toString());
         // the safety-check block shows for the network the device is on
         assertEquals(View.VISIBLE, binding(home).llErrorCheck.getVisibility());

@@ -68,6 +68,8 @@ public class PermissionScreensTest {
     public void grantedPermissionIsReportedAfterTheDialogAndTheSystemPrompt() {
         OneKeyApplyPermissionActivity activity = request();
         assertTrue(activity.permissionDialog.isShowing());
+        // the caller's explanation reads as written
+        assertEquals("location", ((TextView) activity.permissionDialog.findViewById(R.id.tv_permission_message)).getText().toString());
 
         activity.permissionDialog.findViewById(R.id.tv_permission_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
