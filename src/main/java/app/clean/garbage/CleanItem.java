@@ -59,8 +59,8 @@ public final class CleanItem {
         this.iconState = iconState;
         this.size = size;
         this.checked = checked;
-        // garbageType is always stored as null whatever was passed or masked.
-        this.garbageType = null;
+        // garbageType is stored as passed, or null when masked.
+        this.garbageType = garbageType;
     }
 
     /**
