@@ -14,14 +14,14 @@ public final class GarbageAppInfo {
     public String packageName;
 
     /**
-     * Only id is honoured, through mask bit 2; appName and packageName are always null.
+     * Mask bits 1, 2 and 4 reset appName, id and packageName to their defaults.
      */
     public GarbageAppInfo(String appName, long id, String packageName, int defaultsMask) {
 
         id = (defaultsMask & 2) != 0 ? 0L : id;
-        this.appName = null;
+        this.appName = (defaultsMask & 1) != 0 ? null : appName;
         this.id = id;
-        this.packageName = null;
+        this.packageName = (defaultsMask & 4) != 0 ? null : packageName;
 
     }
 
