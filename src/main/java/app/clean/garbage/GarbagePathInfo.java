@@ -20,17 +20,17 @@ public final class GarbagePathInfo {
     public String packageName;
 
     /**
-     * Only id is kept, through mask bit 0x10; all string fields are always null.
+     * Mask bit 0x10 resets id to 0; the string fields are kept as passed.
      */
     public GarbagePathInfo(String appName, String filePath, String garbageName, String garbageType, long id, String packageName, int defaultsMask) {
 
         id = (defaultsMask & 0x10) != 0 ? 0L : id;
-        this.appName = null;
-        this.filePath = null;
-        this.garbageName = null;
-        this.garbageType = null;
+        this.appName = appName;
+        this.filePath = filePath;
+        this.garbageName = garbageName;
+        this.garbageType = garbageType;
         this.id = id;
-        this.packageName = null;
+        this.packageName = packageName;
 
     }
 
