@@ -211,6 +211,7 @@ public final class WifiStateObserver implements Observer {
                         textView17.setText(this.fragment.getString(R.string.open_wifi_get_more_service));
                         TextView textView18 = HomeFragment.bindingOf(this.fragment).actionText;
                         textView18.setText(this.fragment.getString(R.string.imm_open_wifi));
+                        textView18.setVisibility(0);
                         HomeFragment.bindingOf(this.fragment).actionText.setOnClickListener(new WifiActionClickListener(0, this));
                         LinearLayout linearLayout15 = HomeFragment.bindingOf(this.fragment).noLocationGroup;
                         linearLayout15.setVisibility(8);
