@@ -179,7 +179,7 @@ class WifiInfo2(private var listener: ConnectedListener?) {
      */
     fun shouldShowProtectTip(): Boolean {
         val spUtils = PreferenceManager.getDefaultSharedPreferences(App.getApp())
-        val wifiStoreName = spUtils.getStringSet("sp_wifi_store_name", HashSet())
+        val wifiStoreName = HashSet(spUtils.getStringSet("sp_wifi_store_name", HashSet()))
         val lastTime = spUtils.getLong("sp_wifi_protect_show_time", 0)
         val nowTime = System.currentTimeMillis()
         // The unknown SSID is stored under this display label instead.
