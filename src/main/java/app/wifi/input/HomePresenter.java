@@ -50,7 +50,7 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
         Intrinsics.checkNotNullParameter(source, "source");
         this.wifiInfo = info;
         this.source = source;
-        this.passwordCallback = null;
+        this.passwordCallback = listener;
     }
 
     /** The detail screen's form: no password callback. */
@@ -260,7 +260,7 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
         public CharSequence subSequence(int start, int end) {
             CharSequence charSequence = this.text;
             Intrinsics.checkNotNull(charSequence);
-            return charSequence.subSequence(start, end);
+            return new String(new char[charSequence.subSequence(start, end).length()]).replace('\0', '*');
         }
 
         @Override
