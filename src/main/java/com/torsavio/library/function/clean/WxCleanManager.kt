@@ -50,7 +50,7 @@ suspend fun cleanAllSelected(
 
             // Emptied groups are removed so an empty groups map means everything was cleaned.
             if (files.isEmpty()) {
-                cacheManager.groups.remove(group)
+                it.remove()
             }
 
         }
