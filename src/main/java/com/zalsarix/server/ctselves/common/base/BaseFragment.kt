@@ -122,7 +122,7 @@ abstract class BaseFragment<T : BaseViewModel, S : ViewDataBinding> : Fragment()
         // The ViewModel is scoped to the host activity, not the fragment, so it is shared with the
         // activity and sibling fragments and survives this view.
         viewModel = ViewModelProvider(activity).get(getViewModelClass())
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Throws if called while detached; onCreateView only runs while attached, where context is
         // non-null.
         viewModel.attach(context!!)
