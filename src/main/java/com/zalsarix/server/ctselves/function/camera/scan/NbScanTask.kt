@@ -18,6 +18,7 @@ import app.mac.vendor.MacVendorInfo
 import app.mac.scan.DeviceScanCallback
 import app.mac.scan.NetworkUtils
 import app.sysinfo.DeviceIds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -207,6 +208,7 @@ class NbScanTask {
                 delay(1000)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
