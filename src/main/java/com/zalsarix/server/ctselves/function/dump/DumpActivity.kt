@@ -262,6 +262,7 @@ class DumpActivity : BaseActivity<DumpViewModel, ContainerBinding3>() {
     override fun onDestroy() {
         super.onDestroy()
         trashCleanFragment?.release()
+        if (isChangingConfigurations) return
         val activity = this
         try {
             with(activity) {
