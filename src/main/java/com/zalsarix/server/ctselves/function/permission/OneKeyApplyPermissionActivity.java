@@ -178,8 +178,8 @@ public class OneKeyApplyPermissionActivity extends AppCompatActivity {
       // Marks the permission as asked, which later steers the user to the settings dialog.
       PreferenceHelper.getPreferences().edit().putBoolean(
           PathUtils.builder("HAS_SHOW_PERMISSION_PREFIX").append(this.permission).toString(), true).apply();
-      // A null or any non-granted entry counts as denied. An empty array counts as granted.
-      if (grantResults == null) {
+      // A null or empty array, or any non-granted entry, counts as denied.
+      if (grantResults == null || grantResults.length == 0) {
         this.notifyDenied();
         return;
       }
