@@ -26,13 +26,16 @@ public final class KSafeOptSafeAdapter extends BaseQuickAdapter<SafeOptBean, Bas
         Intrinsics.checkNotNullParameter(helper, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         helper.setText(R.id.tv_content, item.content);
-        // Only the failed state is bound here; a passing row keeps what its layout sets. A
-        // recycled row that was failed keeps its red style.
+        // A failed row shows a warning icon and red text; a passing row gets back its layout's look.
         if (!item.state) {
             helper.setImageResource(R.id.iv_end, R.drawable.ic_network_detail_notice);
             // Colour in ARGB form: fully opaque red.
             helper.setTextColor(R.id.tv_end, 0xffff5050);
             helper.setText(R.id.tv_end, item.stateContent);
+        } else {
+            helper.setImageResource(R.id.iv_end, R.drawable.ic_safety_opt_item_safe);
+            helper.setTextColorRes(R.id.tv_end, R.color.black_alpha_80);
+            helper.setText(R.id.tv_end, R.string.app_safety_safe_item_state_content);
         }
 
     }
