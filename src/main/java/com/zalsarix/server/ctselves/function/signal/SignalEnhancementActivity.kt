@@ -80,9 +80,11 @@ class SignalEnhancementActivity : BaseActivity<BaseViewModel, ContainerBinding3>
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         // Dismissing the dialog here keeps it from outliving the activity.
-        backDialog?.dismiss()
+        if (backDialog?.isAdded == true) {
+            backDialog?.dismissAllowingStateLoss()
+        }
+        super.onDestroy()
     }
 
 }
