@@ -241,7 +241,7 @@ public final class YYDSWifiManager {
             handler.post(new WifiStateRunnable(2, target));
         } else {
             YYDSWIfiState value = state == WifiManager.WIFI_STATE_ENABLED ? YYDSWIfiState.ENABLED : YYDSWIfiState.UNKNOWN;
-            handler.post(() -> target.onStateChanged(value));
+            handler.post(() -> target.onWifiStateChanged(value));
         }
     }
 
