@@ -101,7 +101,7 @@ public final class LoadApkFilesTask implements Runnable {
                             String path3 = medium.getPath();
                             String label = applicationInfo.loadLabel(packageManager).toString();
                             int versionCode = packageArchiveInfo.versionCode;
-                            String versionName = packageArchiveInfo.versionName;
+                            String versionName = packageArchiveInfo.versionName != null ? packageArchiveInfo.versionName : "";
                             Intrinsics.checkNotNullExpressionValue(versionName, "packageArchiveInfo.versionName");
                             long length = file.length();
                             long lastModified = file.lastModified();
