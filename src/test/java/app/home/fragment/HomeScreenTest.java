@@ -171,6 +171,23 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void turningWifiOffWhereNoNetworkIsNearOffersToTurnItBackOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowWifi.setScanResults(new ArrayList<>());
+        startHome();
+        assertEquals(app.getString(R.string.you_near_no_wifi), binding().failText.getText().toString());
+        assertEquals(View.INVISIBLE, binding().actionText.getVisibility());
+
+        wifi.setWifiEnabled(false);
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding().actionText.getVisibility());
+        binding().actionText.performClick();
+        assertTrue(wifi.isWifiEnabled());
+    }
+
+    @Test
     public void withoutLocationTheListIsLockedAndTheActionAsksForLocationAfterWhoseGrantItShows() {
         startHome();
         assertTrue(binding().recyclerView.locked);

@@ -1,6 +1,7 @@
 package app.signal.enhance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,19 @@ public class SignalEnhanceTest {
 
         binding.enhanceView.getIEnhanceListener().onEnd();
         assertEquals(Integer.valueOf(1), viewModel.signalLevel.getValue());
+    }
+
+    /** A turn of the screen while the back dialog is open rebuilds the page instead of crashing it. */
+    @Test
+    public void aTurnOfTheScreenWithTheBackDialogOpenKeepsThePage() {
+        ActivityController<SignalEnhancementActivity> controller =
+                Robolectric.buildActivity(SignalEnhancementActivity.class).setup();
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().isFinishing());
     }
 
     /** A tap on the boost runs the rows of signal_item through the view, then the result page opens with the boost text. */

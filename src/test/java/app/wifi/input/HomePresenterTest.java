@@ -75,6 +75,9 @@ public class HomePresenterTest {
         assertFalse(input.confirmLayout.isEnabled());
         input.inputEdit.setText("wrongpass");
         assertTrue(input.confirmLayout.isEnabled());
+        // the field shows, and hands on for reading, only stars
+        CharSequence shown = input.inputEdit.getTransformationMethod().getTransformation(input.inputEdit.getText(), input.inputEdit);
+        assertEquals("*****", shown.subSequence(0, 5).toString());
 
         // a wrong password: the supplicant reports an authentication error
         input.confirmLayout.performClick();

@@ -191,6 +191,21 @@ public class DumpFlowTest {
     }
 
     @Test
+    public void aTurnOfTheScreenKeepsTheScanAndItsCleanRuns() throws Exception {
+        ActivityController<DumpActivity> controller = Robolectric.buildActivity(DumpActivity.class).setup();
+        waitForList(controller.get());
+        controller.recreate();
+        DumpActivity activity = controller.get();
+        FileListFragment list = waitForList(activity);
+
+        ((ExpandableListBinding) list.binding).tvName.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(activity::isFinishing);
+        assertFalse(weChatAds.exists());
+        controller.destroy();
+    }
+
+    @Test
     public void withEveryGroupUntickedTheButtonOnlyHints() throws Exception {
         ActivityController<DumpActivity> controller = Robolectric.buildActivity(DumpActivity.class).setup();
         DumpActivity activity = controller.get();

@@ -96,6 +96,17 @@ public class PermissionScreensTest {
     }
 
     @Test
+    public void anInterruptedSystemPromptReportsDenied() {
+        OneKeyApplyPermissionActivity activity = request();
+        activity.permissionDialog.findViewById(R.id.tv_permission_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onRequestPermissionsResult(2, new String[0], new int[0]);
+
+        assertEquals(List.of("denied"), results);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void afterASystemDenialTheNextRequestSendsTheUserToTheSettings() {
         OneKeyApplyPermissionActivity first = request();
         first.permissionDialog.findViewById(R.id.tv_permission_confirm).performClick();
