@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CameraScanViewModel extends BaseViewModel implements DeviceScanCallback, NetworkStateListener {
     public MutableLiveData<ArrayList<String>> ips;
     public MutableLiveData<ArrayList<YYDSDeviceBean>> scanResults;
-    public MutableLiveData<Boolean> connected;
+    public MutableLiveData<Boolean> disconnected;
 
     public CameraScanViewModel() {
         // This LiveData is created and then discarded.
         new MutableLiveData<>();
         scanResults = new MutableLiveData<>();
-        connected = new MutableLiveData<>();
+        disconnected = new MutableLiveData<>();
         ips = new MutableLiveData<>();
         YYDSWifiManager manager = YYDSWifiManager.INSTANCE;
         YYDSWifiManager.getInstance();
@@ -77,19 +77,19 @@ public final class CameraScanViewModel extends BaseViewModel implements DeviceSc
         this.scanResults.postValue(new ArrayList<>(infos));
     }
 
-    public final void markConnected() {
-        Boolean current = connected.getValue();
+    public final void markDisconnected() {
+        Boolean current = disconnected.getValue();
         Boolean value = Boolean.TRUE;
         // Sets the value only when it changes, so observers see one TRUE rather than one per
         // callback.
         if (!Intrinsics.areEqual(current, value)) {
-            connected.setValue(value);
+            disconnected.setValue(value);
         }
     }
 
     @Override
     public void onNetworkDisconnected() {
-        markConnected();
+        markDisconnected();
     }
 
     @Override

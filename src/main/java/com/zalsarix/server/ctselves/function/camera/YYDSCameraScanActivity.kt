@@ -116,7 +116,7 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
     override fun bindViewModel(viewModel: CameraScanViewModel) {
         viewModel.ips.observe(this, ScanHintObserver(this))
         viewModel.scanResults.observe(this, ScanResultObserver(this))
-        viewModel.connected.observe(this, NetworkDisconnectObserver(this))
+        viewModel.disconnected.observe(this, NetworkDisconnectObserver(this))
     }
 
     override fun initView() {
@@ -150,7 +150,7 @@ class YYDSCameraScanActivity : YYDSBaseTaskRunActivity<CameraScanViewModel, Lott
         } else {
             // Off Wi-Fi the engine is never started and the view model handles the missing
             // connection instead.
-            viewModel.markConnected()
+            viewModel.markDisconnected()
         }
     }
 
