@@ -28,14 +28,9 @@ public final class CameraScanViewModel extends BaseViewModel implements DeviceSc
     public MutableLiveData<Boolean> disconnected;
 
     public CameraScanViewModel() {
-        // This LiveData is created and then discarded.
-        new MutableLiveData<>();
         scanResults = new MutableLiveData<>();
         disconnected = new MutableLiveData<>();
         ips = new MutableLiveData<>();
-        YYDSWifiManager manager = YYDSWifiManager.INSTANCE;
-        YYDSWifiManager.getInstance();
-        YYDSWifiManager manager2 = YYDSWifiManager.INSTANCE;
         // Register for Wi-Fi state callbacks; removed again in onCleared().
         ((ListenerProxy) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.add(this);
     }
@@ -114,11 +109,10 @@ public final class CameraScanViewModel extends BaseViewModel implements DeviceSc
         if (ips.size() > 15) {
             ips = ips.subList(0, 15);
         }
-        MutableLiveData<ArrayList<String>> mutableLiveData = this.ips;
         // Shuffles a copy, leaving the caller's list and its sublist view unchanged.
         listShuffle = CollectionsKt.toMutableList(ips);
         Collections.shuffle(listShuffle);
-        mutableLiveData.postValue(new ArrayList<>(listShuffle));
+        this.ips.postValue(new ArrayList<>(listShuffle));
     }
 
     @Override
@@ -134,13 +128,11 @@ public final class CameraScanViewModel extends BaseViewModel implements DeviceSc
     @Override
     public void onCleared() {
         super.onCleared();
-        NbScanEngine engine = NbScanEngine.getInstance();
         // The running scan task, if any, is cancelled so it does not report to a cleared model.
         NbScanTask task = NbScanEngine.getInstance().task;
         if (task != null) {
             task.cancelJobs();
         }
-        YYDSWifiManager manager = YYDSWifiManager.INSTANCE;
         ((ListenerProxy) YYDSWifiManager.getInstance().getListenerRegistry()).listeners.remove(this);
     }
 }

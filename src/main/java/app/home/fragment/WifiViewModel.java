@@ -54,7 +54,6 @@ public final class WifiViewModel extends BaseViewModel implements WifiStateListe
         YYDSWifiManager companion = YYDSWifiManager.Companion;
         this.wifiManager = YYDSWifiManager.getInstance();
         this.wifiState = new MutableLiveData<>();
-        new MutableLiveData<>();
         this.wifiInfo = new MutableLiveData<>();
         this.wifiResultData = this.wifiResult = new MutableLiveData<>();
         this.scoreData = this._score = new MutableLiveData<>();
