@@ -49,7 +49,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 if (this.lastState == 2) {
                   // The double-checked lock ensures that concurrent broadcasts create only one
                   // instance.
-                  WifiInfo2 wifiInfo = WifiInfo2.Companion.getInstance();
+                  WifiInfoProvider wifiInfo = WifiInfoProvider.Companion.getInstance();
                   wifiInfo.setNeedsProtectTip(true);
                 }
                 break;
@@ -68,7 +68,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 &&
                 networkInfo.isAvailable() && networkInfo.getType() != 0
                 && networkInfo.getType() == 1) {
-              WifiInfo2 wifiInfo = WifiInfo2.Companion.getInstance();
+              WifiInfoProvider wifiInfo = WifiInfoProvider.Companion.getInstance();
               if (wifiInfo.shouldShowProtectTip()) {
                 ConnectedListener listener = this.listener;
                 // A null listener is tolerated. The tip check still runs.

@@ -43,7 +43,7 @@ public class WifiBackgroundTest {
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         // The singleton registered its receiver with an earlier test's application.
-        Field instance = WifiInfo2.class.getDeclaredField("instance");
+        Field instance = WifiInfoProvider.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
@@ -65,8 +65,8 @@ public class WifiBackgroundTest {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID("Home");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
-        WifiInfo2.Companion.setDefaultListener(() -> tips++);
-        WifiInfo2.Companion.getInstance();
+        WifiInfoProvider.Companion.setDefaultListener(() -> tips++);
+        WifiInfoProvider.Companion.getInstance();
 
         connected(ConnectivityManager.TYPE_WIFI);
         assertEquals("no tip before WiFi was switched on", 0, tips);
@@ -102,7 +102,7 @@ public class WifiBackgroundTest {
         GsmCellLocation location = new GsmCellLocation();
         location.setLacAndCid(12, 34);
         shadowOf(tm).setCellLocation(location);
-        WifiInfo2 wifiInfo = WifiInfo2.Companion.getInstance();
+        WifiInfoProvider wifiInfo = WifiInfoProvider.Companion.getInstance();
 
         assertEquals("", wifiInfo.getCellInfo());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

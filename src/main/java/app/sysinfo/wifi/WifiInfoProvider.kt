@@ -18,7 +18,7 @@ import java.util.HashSet
 /**
  * Wifi相关信息获取类
  */
-class WifiInfo2(private var listener: ConnectedListener?) {
+class WifiInfoProvider(private var listener: ConnectedListener?) {
     private var receiver: WifiStateReceiver? = null
     private var wifiManager: WifiManager? = null
     var needsProtectTip: Boolean = false
@@ -29,16 +29,16 @@ class WifiInfo2(private var listener: ConnectedListener?) {
          * getInstance call.
          */
         var defaultListener: ConnectedListener?=null
-        private var instance: WifiInfo2? = null
+        private var instance: WifiInfoProvider? = null
         /**
          * Creates the single instance once under the companion lock. Construction also registers a
          * broadcast receiver.
          */
-        fun getInstance(): WifiInfo2? {
+        fun getInstance(): WifiInfoProvider? {
             if (instance == null) {
                 synchronized(this) {
                     if (instance == null) {
-                        instance = WifiInfo2(listener = defaultListener)
+                        instance = WifiInfoProvider(listener = defaultListener)
                     }
                 }
             }
