@@ -1,5 +1,9 @@
 package com.zenralix.uniads.baiduobf;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import com.zenralix.uniads.UniAds;
 
 import core.ads.providers.baiduobf.BaiduObfBaseAds;
@@ -13,5 +17,14 @@ public class BaiduSplashAdsImpl extends BaiduObfBaseAds implements UniAds {
 
     static {
         DEFAULT_STYLE = 0;
+    }
+
+    public static class ResumeObserver implements LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        public void onResume() {
+            // Style 0 from the enclosing class.
+            int defaultStyle = BaiduSplashAdsImpl.DEFAULT_STYLE;
+            throw null;
+        }
     }
 }

@@ -1,5 +1,9 @@
 package com.zenralix.uniads.gdt;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import android.view.View;
 
 import com.zenralix.uniads.UniAds;
@@ -15,5 +19,14 @@ public class GDTSplashAdsImpl extends GdtBaseAds implements UniAds, View.OnAttac
 
     static {
         DEFAULT_STYLE = 0;
+    }
+
+    public static class ResumeObserver implements LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        public void onResume() {
+            // Style 0 from the enclosing class.
+            int defaultStyle = GDTSplashAdsImpl.DEFAULT_STYLE;
+            throw null;
+        }
     }
 }

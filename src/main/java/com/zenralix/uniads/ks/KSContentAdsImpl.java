@@ -1,5 +1,9 @@
 package com.zenralix.uniads.ks;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import com.zenralix.uniads.UniAds;
 
 import core.ads.providers.ks.KsBaseAds;
@@ -13,5 +17,22 @@ public abstract class KSContentAdsImpl extends KsBaseAds implements UniAds {
 
     static {
         DEFAULT_STYLE = 0;
+    }
+
+    public static class CreateAndResumeObserver implements LifecycleObserver {
+        /**
+         * Runs once when the owner reaches CREATED, before any resume.
+         */
+        @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        public void onCreate() {
+            throw null;
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        public void onResume() {
+            // Style 0 from the enclosing class.
+            int defaultStyle = KSContentAdsImpl.DEFAULT_STYLE;
+            throw null;
+        }
     }
 }

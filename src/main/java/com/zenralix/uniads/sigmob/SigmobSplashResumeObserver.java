@@ -1,14 +1,15 @@
-package com.zenralix.uniads.gdt;
+package com.zenralix.uniads.sigmob;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-public class GDTSplashAdsImpl$2 implements LifecycleObserver {
+/**
+ * The ON_RESUME annotation sends every resume of the observed lifecycle owner to onResume.
+ */
+public class SigmobSplashResumeObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        // Style 0 from the enclosing class.
-        int defaultStyle = GDTSplashAdsImpl.DEFAULT_STYLE;
         throw null;
     }
 }
