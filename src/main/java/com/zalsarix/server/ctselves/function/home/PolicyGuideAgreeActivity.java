@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lightningandroid.server.ctslink.R;
 import com.zalsarix.server.ctselves.common.base.BaseActivity;
-import com.zalsarix.server.ctselves.function.permission.PermissionsUtil$setLinkClickable$span$1;
+import com.zalsarix.server.ctselves.function.permission.ColoredLinkSpan;
 
 import app.ui.binding.BaseLayoutBinding;
 import app.common.base.BaseViewModel;
@@ -64,7 +64,7 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
             int spanFlags = spannable.getSpanFlags(span);
             // The new span sits over the same range with the same flags as the original link, so
             // the link target stays the same while the colour and the underline change.
-            spannable.setSpan(new PermissionsUtil$setLinkClickable$span$1(R.color.color_policy_link_text, false, span, span.getURL()), spanStart, spanEnd, spanFlags);
+            spannable.setSpan(new ColoredLinkSpan(R.color.color_policy_link_text, false, span, span.getURL()), spanStart, spanEnd, spanFlags);
         }
         textView.setText(spannable);
         TextView textView2 = ((BaseLayoutBinding) getBinding()).actionView;

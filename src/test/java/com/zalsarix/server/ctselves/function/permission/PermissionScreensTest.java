@@ -148,8 +148,8 @@ public class PermissionScreensTest {
     @Test
     public void linkSpanTakesItsColourAndUnderlineAndOpensItsLink() {
         URLSpan link = new URLSpan("https://policy.example/privacy.html");
-        PermissionsUtil$setLinkClickable$span$1 span =
-                new PermissionsUtil$setLinkClickable$span$1(R.color.color_permission_button, false, link, link.getURL());
+        ColoredLinkSpan span =
+                new ColoredLinkSpan(R.color.color_permission_button, false, link, link.getURL());
         TextPaint paint = new TextPaint();
         paint.setUnderlineText(true);
         span.updateDrawState(paint);

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * A URL link span that keeps the normal click behaviour and uses a colour resource and an
  * underline setting.
  */
-public final class PermissionsUtil$setLinkClickable$span$1 extends URLSpan {
+public final class ColoredLinkSpan extends URLSpan {
     public final int $colorResId;
     public final boolean $underLine;
     public final URLSpan $urlSpan;
 
-    public PermissionsUtil$setLinkClickable$span$1(int colorResId, boolean underLine, URLSpan urlSpan, String url) {
+    public ColoredLinkSpan(int colorResId, boolean underLine, URLSpan urlSpan, String url) {
         super(url);
         this.$colorResId = colorResId;
         this.$underLine = underLine;
