@@ -55,7 +55,7 @@ public class AdLayerTest {
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         CountingAd first = new CountingAd();
         CountingAd second = new CountingAd();
-        YYDSBaseAdLoaderStartLoadAdLambda2<UniAds> onLoaded = new YYDSBaseAdLoaderStartLoadAdLambda2<>(loader);
+        YYDSBaseAdLoaderOnAdLoaded<UniAds> onLoaded = new YYDSBaseAdLoaderOnAdLoaded<>(loader);
 
         onLoaded.invoke(referenceTo(first));
         onLoaded.invoke(referenceTo(second));

@@ -3,7 +3,7 @@ package com.zalsarix.server.ctselves.utils.ads.loader
 import com.zenralix.uniads.UniAds
 import kit.ads.cache.AdReference
 
-class YYDSBaseAdLoaderStartLoadAdLambda2<T : UniAds>(private val loader: YYDSBaseAdLoader<T>) :
+class YYDSBaseAdLoaderOnAdLoaded<T : UniAds>(private val loader: YYDSBaseAdLoader<T>) :
     (AdReference<T>) -> Unit {
     override fun invoke(it: AdReference<T>) {
         loader.apply {
