@@ -258,6 +258,8 @@ class DumpActivity : BaseActivity<DumpViewModel, ContainerBinding3>() {
 
     /**
      * 页面销毁时取消扫描任务并释放垃圾清理资源
+     * On a configuration change it returns early after releasing the fragment: the view model's scan
+     * and the shared manager are kept for the recreated page.
      */
     override fun onDestroy() {
         super.onDestroy()
