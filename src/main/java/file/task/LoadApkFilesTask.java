@@ -102,7 +102,6 @@ public final class LoadApkFilesTask implements Runnable {
                             String label = applicationInfo.loadLabel(packageManager).toString();
                             int versionCode = packageArchiveInfo.versionCode;
                             String versionName = packageArchiveInfo.versionName != null ? packageArchiveInfo.versionName : "";
-                            Intrinsics.checkNotNullExpressionValue(versionName, "packageArchiveInfo.versionName");
                             long length = file.length();
                             long lastModified = file.lastModified();
                             String packageName2 = packageArchiveInfo.packageName;
