@@ -8,19 +8,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import o.k.d;
-import o.k.e;
-
 public class DataBindingUtil {
-    private static d mapper;
+    private static DataBinderMapper mapper;
 
     private DataBindingUtil() {
     }
 
-    private static synchronized d mapper() {
+    private static synchronized DataBinderMapper mapper() {
         if (mapper == null) {
             try {
-                mapper = (d) Class.forName("com.zalsarix.server.ctselves.DataBinderMapperImpl").newInstance();
+                mapper = (DataBinderMapper) Class.forName("com.zalsarix.server.ctselves.DataBinderMapperImpl").newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("No data binder mapper", e);
             }
@@ -45,7 +42,7 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T bind(View root) {
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? mapper().d((String) tag) : 0;
+        int layoutId = tag instanceof String ? mapper().getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
@@ -58,7 +55,7 @@ public class DataBindingUtil {
         if (existing instanceof ViewDataBinding) {
             return (T) existing;
         }
-        ViewDataBinding binding = mapper().b((e) component, root, layoutId);
+        ViewDataBinding binding = mapper().getDataBinder(component, root, layoutId);
         if (binding == null) {
             throw new IllegalArgumentException("No binding for layout " + layoutId);
         }

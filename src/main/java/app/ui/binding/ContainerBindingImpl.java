@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -31,11 +32,11 @@ public class ContainerBindingImpl extends ContainerBinding3 {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public ContainerBindingImpl(o.k.e bindingComponent, View root) {
+    public ContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, ContainerBindingImpl.INCLUDES, VIEW_IDS));
     }
 
-    private ContainerBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private ContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout)bindings[2], (TitleItemBinding)bindings[1]);
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,11 +38,11 @@ public class DayListBindingImpl extends DayListBinding  {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public DayListBindingImpl(o.k.e bindingComponent, View root) {
+    public DayListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, DayListBindingImpl.INCLUDES, VIEW_IDS));
     }
 
-    private DayListBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private DayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView)bindings[2], (RecyclerView)bindings[4], (TitleItemBinding)bindings[1], (TextView)bindings[3]);
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);

@@ -6,6 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -30,10 +31,10 @@ public class ExpandableFileBinding extends ExpandableListBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public ExpandableFileBinding(o.k.e bindingComponent, View root) {
+    public ExpandableFileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ExpandableFileBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private ExpandableFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, so slot 3 comes first.
         super(bindingComponent, root, 0
             , (ExpandableListView) bindings[3]

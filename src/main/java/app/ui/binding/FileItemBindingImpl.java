@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -33,11 +34,11 @@ public class FileItemBindingImpl extends BaseProgressBinding {
     public final FrameLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public FileItemBindingImpl(o.k.e bindingComponent, View root) {
+    public FileItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, (f_2)null, VIEW_IDS));
     }
 
-    private FileItemBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: slot 6 comes first, then 3,
         // 1, 4, 5, 2, 7.
         super(bindingComponent, root, 0, (ImageView)bindings[6], (ImageView)bindings[3], (ImageView)bindings[1], (ProgressBar)bindings[4], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[7]);

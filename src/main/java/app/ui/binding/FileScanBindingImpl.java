@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,12 +29,12 @@ public class FileScanBindingImpl extends FileScanBinding {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public FileScanBindingImpl(o.k.e bindingComponent, View root) {
+    public FileScanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five entries: the root at slot 0 and slots 1 to 4.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private FileScanBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private FileScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order takes slot 4 before slot 3.
         super(bindingComponent, root, 0, (LottieAnimationView)bindings[1], (LinearLayout)bindings[2], (TextView)bindings[4], (TextView)bindings[3]);
         this.mRootView = (ConstraintLayout)bindings[0];

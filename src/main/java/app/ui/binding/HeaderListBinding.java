@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bun.miitmdid.R;
@@ -32,10 +33,10 @@ public class HeaderListBinding extends RecyclerPageBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public HeaderListBinding(o.k.e bindingComponent, View root) {
+    public HeaderListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private HeaderListBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private HeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in base constructor order: header container, recycler view, then title.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -59,11 +60,11 @@ public class HomeBinding extends AbstractHomeBinding  {
         sViewsWithIds.put(R.id.iv_clean_hint_text, 30);
     }
 
-    public HomeBinding(o.k.e bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 31; a new mapped id needs this count raised to match.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 31, null, sViewsWithIds));
     }
-    private HomeBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. For example, slot 27 comes
         // first as the bubble view argument, and slot 0 is passed as rlList.
         super(bindingComponent, root, 0

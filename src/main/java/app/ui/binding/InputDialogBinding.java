@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -22,14 +23,14 @@ public class InputDialogBinding extends InputDialogBaseBinding {
     public long dirtyFlags;
     public final FrameLayout rootLayout;
 
-    public InputDialogBinding(o.k.e dataBindingComponent, View rootView) {
+    public InputDialogBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 covers indices 0 to 9. Only the root at 0 is tagged in the layout, and 1 to
         // 9 come from the map.
         this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private InputDialogBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private InputDialogBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         // The arguments follow the constructor parameter order, not the index order. For example,
         // inputEdit is 4 and titleText is 1.
         super(dataBindingComponent, rootView, 0, (EditText)features[4], (ImageView)features[5], (ImageView)features[8], (LinearLayout)features[7], (LinearLayout)features[3],

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,10 +27,10 @@ public class LottieFileBinding extends AbstractLottieBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public LottieFileBinding(o.k.e bindingComponent, View root) {
+    public LottieFileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private LottieFileBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private LottieFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[1]
             , (TextView) bindings[2]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,12 +29,12 @@ public class LottieIpBindingImpl extends LottieIpBinding {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public LottieIpBindingImpl(o.k.e bindingComponent, View root) {
+    public LottieIpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four entries: the root and three views.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private LottieIpBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private LottieIpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView)bindings[2], (YYDSTitleBarView)bindings[1], (TextView)bindings[3]);
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -32,11 +33,11 @@ public class PolicyDialogBindingImpl extends PolicyLayoutBinding {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public PolicyDialogBindingImpl(o.k.e bindingComponent, View root) {
+    public PolicyDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, (f_2)null, VIEW_IDS));
     }
 
-    private PolicyDialogBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private PolicyDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots by the numbers in VIEW_IDS, so changing a slot there means changing
         // the matching index here.
         super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[5], (ImageView)bindings[6], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -29,12 +30,12 @@ public class PolicyFrameBindingImpl extends PolicyDialogBinding {
     public final FrameLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public PolicyFrameBindingImpl(o.k.e bindingComponent, View root) {
+    public PolicyFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven entries: the root at slot 0 and six views.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, (f_2)null, VIEW_IDS));
     }
 
-    private PolicyFrameBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private PolicyFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[5], (ImageView)bindings[6], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
         this.mRootView = (FrameLayout)bindings[0];
         this.mRootView.setTag((Object)null);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,14 +25,14 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
 
     public long dirtyFlags;
 
-    public SafetyScanBinding(o.k.e dataBindingComponent, View rootView) {
+    public SafetyScanBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 12 covers indices 0 to 11. The root at 0 is bound and all the rest come from
         // the id map.
         this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 12, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private SafetyScanBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private SafetyScanBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         // The order of the arguments must follow the superclass constructor, whose views are in a
         // different order from the indices.
         super(dataBindingComponent, rootView, 0, (FrameLayout)features[8], (YYDSSafetyInfoGroupView)features[11],

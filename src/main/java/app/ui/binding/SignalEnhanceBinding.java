@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.EventTracker;
@@ -38,13 +39,13 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     public BoostClickListener clickListener;
     public EnhanceListener enhanceListener;
 
-    public SignalEnhanceBinding(o.k.e dataBindingComponent, View rootView) {
+    public SignalEnhanceBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 covers indices 0 to 9. Indices 7 to 9 come only from the id map.
         this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private SignalEnhanceBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private SignalEnhanceBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         super(dataBindingComponent, rootView, 3, (TextView)features[6], (FrameLayout)features[9],
                 (FrameLayout)features[7], (ImageView)features[2],
                 (LottieAnimationView)features[1], (LinearLayout)features[4], (TextView)features[8], (TextView)features[5], (SignalEnhanceView)features[3]);

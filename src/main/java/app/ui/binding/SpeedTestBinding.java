@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -45,13 +46,13 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         VIEW_ID_MAP.put(R.id.ll_wifi, 9);
     }
 
-    public SpeedTestBinding(o.k.e dataBindingComponent, View rootView) {
+    public SpeedTestBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 has to cover every index used here, 0 to 9.
         this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, INCLUDES, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private SpeedTestBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private SpeedTestBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         // The indices must match the layout and the map above. A shift casts a view to the wrong
         // type and throws ClassCastException.
         super(dataBindingComponent, rootView, 6, (FrameLayout)features[1], (NetworkVelocityBaseBinding)features[6],

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -28,10 +29,10 @@ public class SplashBinding extends ItemBaseBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public SplashBinding(o.k.e bindingComponent, View root) {
+    public SplashBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SplashBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is icon, holder, title, which differs from slot order.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

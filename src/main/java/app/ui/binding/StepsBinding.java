@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -27,10 +28,10 @@ public class StepsBinding extends AbstractStepsBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public StepsBinding(o.k.e bindingComponent, View root) {
+    public StepsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private StepsBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private StepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Content comes before title in each pair, so the slot order is 2, 1, 4, 3.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
@@ -40,11 +41,11 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     public final LinearLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public TabPagerBindingImpl(o.k.e bindingComponent, View root) {
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private TabPagerBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 matches the three LiveData fields watched in b().
         super(bindingComponent, root, 3, (FrameLayout)bindings[5], (ImageView)bindings[1], (SlidingTabLayout)bindings[7], (YYDSTitleBarView)bindings[6], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (ViewPager)bindings[8]);
         this.ivIcon.setTag((Object)null);

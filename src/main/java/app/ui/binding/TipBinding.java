@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.ViewAdapters;
@@ -17,14 +18,14 @@ public class TipBinding extends SingleTextBaseBinding {
     public final FrameLayout rootLayout;
 
 
-    public TipBinding(o.k.e dataBindingComponent, View rootView) {
+    public TipBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 2 holds the root at 0 and the text at 1. No id map is needed because both views
         // are bound.
         this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 2, null, null));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private TipBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private TipBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         super(dataBindingComponent, rootView, 0, (TextView)features[1]);
 
         this.dirtyFlags = -1L;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -43,11 +44,11 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public WifiDetailBinding(o.k.e bindingComponent, View root) {
+    public WifiDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 13 slots, from 0 to 12; a new id needs a larger count.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private WifiDetailBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private WifiDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 gives one observed local field, slot 0, which holds actionVisibility.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[10]

@@ -3,6 +3,8 @@ package com.zalsarix.server.ctselves;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AgreeDialogBinding;
@@ -48,16 +50,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.k.d;
-import o.k.e;
-
 /**
  * Maps each layout resource of this module to the binding class built for it. Three tables must
  * agree: layoutIds (resource id to case index), the switch in b (case index to binding class plus
  * expected tag), and InnerLayoutIdLookup.sKeys (tag to resource id). A layout added to one but not
  * the others is either ignored (b returns null) or rejected with an IllegalArgumentException.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Resource ids are large, scattered ints, so they are packed into the dense indices 1 to 38 that
    * the switch in b can use. Index 0 is never assigned, because SparseIntArray.get returns 0 for a
@@ -111,9 +110,9 @@ public class DataBinderMapperImpl extends d {
 
   // Mappers of the library modules whose layouts also use data binding.
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity 3 matches the three mappers added below.
-    ArrayList<d> list = new ArrayList<>(3);
+    ArrayList<DataBinderMapper> list = new ArrayList<>(3);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.chad.library.DataBinderMapperImpl());
     list.add(new com.torsavio.library.DataBinderMapperImpl());
@@ -126,7 +125,7 @@ public class DataBinderMapperImpl extends d {
    * a tag other than the one the layout declares, throws instead of returning null.
    */
   @Override
-  public ViewDataBinding b(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layoutId missing from the table yields 0, so the block below is skipped and null is
     // returned.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -391,7 +390,7 @@ public class DataBinderMapperImpl extends d {
    * because none of the layouts here is built from a view array.
    */
   @Override
-  public ViewDataBinding c(e component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -413,7 +412,7 @@ public class DataBinderMapperImpl extends d {
    * uniformly.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
