@@ -1,9 +1,8 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry serves).
 // It answers to the real names and to the R8-obfuscated ones the generated bindings of this app call:
-// j = mRoot / mapBindings, g = invalidateAll, n = requestRebind, f = hasPendingBindings,
+// g = invalidateAll, n = requestRebind, f = hasPendingBindings,
 // k = onFieldChange, b = executeBindings, c = executePendingBindings, p = setLifecycleOwner,
-// q = updateLiveDataRegistration, r = updateRegistration, o = safeUnbox, p_3 = mContainingBinding,
-// f_2 = IncludedLayouts (a = setIncludes).
+// q = updateLiveDataRegistration, r = updateRegistration, o = safeUnbox.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -19,10 +18,9 @@ import androidx.lifecycle.Observer;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** The root view (mRoot). */
-    public final View j;
-    /** The binding that includes this one (mContainingBinding); rebinds go through it. */
-    public ViewDataBinding p_3;
+    private final View mRoot;
+    /** The binding that includes this one; rebinds go through it. */
+    private ViewDataBinding mContainingBinding;
 
     private final Object[] observed;
     private final Object[] listeners;
@@ -33,8 +31,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void run() {
             rebindPending = false;
-            if (p_3 != null) {
-                p_3.c();
+            if (mContainingBinding != null) {
+                mContainingBinding.c();
             } else {
                 c();
             }
@@ -42,13 +40,13 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.j = root;
+        this.mRoot = root;
         this.observed = new Object[localFieldCount];
         this.listeners = new Object[localFieldCount];
     }
 
     public View getRoot() {
-        return j;
+        return mRoot;
     }
 
     // ---- paired names: each subclass overrides one of a pair ----
@@ -107,8 +105,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Schedules one pass on the main looper; an included binding asks its parent. */
     public void n() {
-        if (p_3 != null) {
-            p_3.n();
+        if (mContainingBinding != null) {
+            mContainingBinding.n();
             return;
         }
         if (!rebindPending) {
@@ -213,7 +211,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setContainedBinding(ViewDataBinding binding) {
         if (binding != null) {
-            binding.p_3 = this;
+            binding.mContainingBinding = this;
         }
     }
 
@@ -223,11 +221,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     // ---- view tree mapping ----
-
-    public static Object[] j(DataBindingComponent bindingComponent, View root, int numBindings,
-                             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -301,7 +294,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The include table of a binding: per parent slot, the included layout names, slots and ids. */
-    public static class IncludedLayouts {
+    protected static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;
@@ -316,17 +309,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its obfuscated name; {@code a} = setIncludes. */
-    public static class f_2 extends IncludedLayouts {
-        public f_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

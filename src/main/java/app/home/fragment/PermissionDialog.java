@@ -86,7 +86,7 @@ public final class PermissionDialog extends BaseDialog {
             });
             BaseInfoBinding baseInfoBinding3 = this.binding;
             if (baseInfoBinding3 != null) {
-                View root = baseInfoBinding3.j;
+                View root = baseInfoBinding3.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }

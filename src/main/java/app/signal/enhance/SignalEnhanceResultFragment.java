@@ -69,7 +69,7 @@ public final class SignalEnhanceResultFragment extends BaseFragment<BaseViewMode
         if (binding != null) {
             // The delay is scheduled before the label is set; a null binding means neither the
             // label nor the result page ever appears.
-            binding.j.postDelayed(updateRunnable, 1000);
+            binding.getRoot().postDelayed(updateRunnable, 1000);
             TextView title = binding.tvSignalValue;
             Intrinsics.checkNotNullExpressionValue(title, "it.tvSignalValue");
             title.setText(getString(R.string.signal_enhancement_result, this.signalValue + "%"));
@@ -83,7 +83,7 @@ public final class SignalEnhanceResultFragment extends BaseFragment<BaseViewMode
         ViewDataBinding binding = getBinding();
         // A null binding leaves root null and the next line throws, so the binding must still
         // exist when the view is destroyed.
-        View root = binding != null ? binding.j : null;
+        View root = binding != null ? binding.getRoot() : null;
         root.removeCallbacks(updateRunnable);
     }
 

@@ -18,13 +18,13 @@ import app.feedback.submit.TitleBarViewModel;
  */
 public class ContainerBindingImpl extends ContainerBinding3 {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Three slots: root 0, included bar 1, container 2.
-        INCLUDES = new ViewDataBinding.f_2(3);
-        INCLUDES.a(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.fl_container, 2);
     }
@@ -33,7 +33,7 @@ public class ContainerBindingImpl extends ContainerBinding3 {
     public long mDirtyFlags = -1L;
 
     public ContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, ContainerBindingImpl.INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ContainerBindingImpl.INCLUDES, VIEW_IDS));
     }
 
     private ContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class ContainerBindingImpl extends ContainerBinding3 {
         ViewDataBinding binding = this.viewBar;
         if (binding != null) {
             // Links the bar to this parent so its changes come back here.
-            binding.p_3 = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.g();

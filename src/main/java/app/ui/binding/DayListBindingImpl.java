@@ -21,14 +21,14 @@ import app.feedback.submit.TitleBarViewModel;
  */
 public class DayListBindingImpl extends DayListBinding  {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Five slots: root 0, included bar 1, and views 2 to 4.
-        INCLUDES = new ViewDataBinding.f_2(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // The included layout sits under the root at slot 1.
-        INCLUDES.a(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
+        INCLUDES.setIncludes(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.iv_pic, 2);
         VIEW_IDS.put(R.id.tv_day, 3);
@@ -39,7 +39,7 @@ public class DayListBindingImpl extends DayListBinding  {
     public long mDirtyFlags = -1L;
 
     public DayListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, DayListBindingImpl.INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, DayListBindingImpl.INCLUDES, VIEW_IDS));
     }
 
     private DayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public class DayListBindingImpl extends DayListBinding  {
         ViewDataBinding binding = this.viewBar;
         if (binding != null) {
             // Lets the included bar's changes reach this parent binding.
-            binding.p_3 = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.g();

@@ -32,7 +32,7 @@ public class ExpandableFileBinding extends ExpandableListBinding  {
     public final LinearLayout rootLayout;
 
     public ExpandableFileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ExpandableFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, so slot 3 comes first.

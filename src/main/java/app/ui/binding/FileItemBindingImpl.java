@@ -35,7 +35,7 @@ public class FileItemBindingImpl extends BaseProgressBinding {
     public long mDirtyFlags = -1L;
 
     public FileItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, (f_2)null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

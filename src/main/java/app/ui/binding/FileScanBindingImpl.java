@@ -31,7 +31,7 @@ public class FileScanBindingImpl extends FileScanBinding {
 
     public FileScanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five entries: the root at slot 0 and slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private FileScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

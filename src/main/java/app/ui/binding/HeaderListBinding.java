@@ -34,7 +34,7 @@ public class HeaderListBinding extends RecyclerPageBinding  {
     public final LinearLayout rootLayout;
 
     public HeaderListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private HeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in base constructor order: header container, recycler view, then title.

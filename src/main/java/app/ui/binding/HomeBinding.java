@@ -62,7 +62,7 @@ public class HomeBinding extends AbstractHomeBinding  {
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 31; a new mapped id needs this count raised to match.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. For example, slot 27 comes

@@ -26,7 +26,7 @@ public class InputDialogBinding extends InputDialogBaseBinding {
     public InputDialogBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 covers indices 0 to 9. Only the root at 0 is tagged in the layout, and 1 to
         // 9 come from the map.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.

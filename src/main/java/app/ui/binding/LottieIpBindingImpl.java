@@ -31,7 +31,7 @@ public class LottieIpBindingImpl extends LottieIpBinding {
 
     public LottieIpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four entries: the root and three views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private LottieIpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

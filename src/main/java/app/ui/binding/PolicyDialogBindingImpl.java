@@ -34,7 +34,7 @@ public class PolicyDialogBindingImpl extends PolicyLayoutBinding {
     public long mDirtyFlags = -1L;
 
     public PolicyDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, (f_2)null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private PolicyDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -32,7 +32,7 @@ public class PolicyFrameBindingImpl extends PolicyDialogBinding {
 
     public PolicyFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven entries: the root at slot 0 and six views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, (f_2)null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private PolicyFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

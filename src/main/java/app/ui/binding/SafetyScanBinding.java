@@ -28,7 +28,7 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
     public SafetyScanBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 12 covers indices 0 to 11. The root at 0 is bound and all the rest come from
         // the id map.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 12, null, VIEW_ID_MAP));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 12, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.

@@ -41,7 +41,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
 
     public SignalEnhanceBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 covers indices 0 to 9. Indices 7 to 9 come only from the id map.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.

@@ -26,7 +26,7 @@ import com.zalsarix.server.ctselves.widget.YYDSTitleBarView;
  * text, 64 the view model, 128 the full rebind.
  */
 public class SpeedTestBinding extends AbstractErrorBinding {
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEW_ID_MAP;
 
     public long dirtyFlags;
@@ -37,7 +37,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
     static {
         // The layout inside view 1 comes from app_layout_network_velocity and sits at index 6 of
         // the features array.
-        INCLUDES.a(1, new String[]{"app_layout_network_velocity"}, new int[]{6}, new int[]{R.layout.app_layout_network_velocity});
+        INCLUDES.setIncludes(1, new String[]{"app_layout_network_velocity"}, new int[]{6}, new int[]{R.layout.app_layout_network_velocity});
         VIEW_ID_MAP = new SparseIntArray();
         // Views reached only by id sit at indices 7 to 9, after the bound views 0 to 5 and the
         // include at 6.
@@ -48,7 +48,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
 
     public SpeedTestBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 has to cover every index used here, 0 to 9.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, INCLUDES, VIEW_ID_MAP));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 10, INCLUDES, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
@@ -66,7 +66,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
 
         if (this.headerLayout != null) {
             // Links the included binding back to this one as its parent.
-            this.headerLayout.p_3 = this;
+            setContainedBinding(this.headerLayout);
         }
 
         this.rootLayout3 = (ConstraintLayout)features[0];

@@ -30,7 +30,7 @@ public class SplashBinding extends ItemBaseBinding  {
     public final ConstraintLayout rootLayout;
 
     public SplashBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is icon, holder, title, which differs from slot order.

@@ -29,7 +29,7 @@ public class StepsBinding extends AbstractStepsBinding  {
     public final LinearLayout rootLayout;
 
     public StepsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private StepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Content comes before title in each pair, so the slot order is 2, 1, 4, 3.

@@ -42,7 +42,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     public long mDirtyFlags = -1L;
 
     public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

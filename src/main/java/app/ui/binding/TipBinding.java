@@ -21,7 +21,7 @@ public class TipBinding extends SingleTextBaseBinding {
     public TipBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 2 holds the root at 0 and the text at 1. No id map is needed because both views
         // are bound.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 2, null, null));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 2, null, null));
     }
 
     // The views are looked up once and handed to the superclass constructor.

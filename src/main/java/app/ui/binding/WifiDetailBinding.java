@@ -46,7 +46,7 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
 
     public WifiDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 13 slots, from 0 to 12; a new id needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private WifiDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 gives one observed local field, slot 0, which holds actionVisibility.

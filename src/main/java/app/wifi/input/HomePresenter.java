@@ -211,7 +211,7 @@ public final class HomePresenter extends DialogShowHelper<PasswordViewModel, Inp
             inputMethodManager = null;
         }
         if (inputMethodManager != null) {
-            View root = ((InputDialogBaseBinding) getBinding()).j;
+            View root = getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
         }
