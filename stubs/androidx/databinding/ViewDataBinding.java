@@ -1,8 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry serves).
 // It answers to the real names and to the R8-obfuscated ones the generated bindings of this app call:
 // g = invalidateAll, n = requestRebind, f = hasPendingBindings,
-// k = onFieldChange, b = executeBindings, c = executePendingBindings, p = setLifecycleOwner,
-// q = updateLiveDataRegistration, r = updateRegistration, o = safeUnbox.
+// k = onFieldChange, b = executeBindings, c = executePendingBindings, p = setLifecycleOwner.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -128,7 +127,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (observed[i] instanceof LiveData) {
                 LiveData<?> data = (LiveData<?>) observed[i];
                 observed[i] = null;
-                q(i, data);
+                updateLiveDataRegistration(i, data);
             }
         }
     }
@@ -143,9 +142,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     // ---- registrations ----
 
-    /** updateLiveDataRegistration: observes {@code data} in slot {@code localFieldId}. */
+    /** Observes {@code data} in slot {@code localFieldId}. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public boolean q(final int localFieldId, final LiveData<?> data) {
+    protected boolean updateLiveDataRegistration(final int localFieldId, final LiveData<?> data) {
         if (observed[localFieldId] == data) {
             return false;
         }
@@ -169,8 +168,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** updateRegistration for an Observable field. */
-    public boolean r(final int localFieldId, Observable observable) {
+    /** Observes an Observable field in slot {@code localFieldId}. */
+    protected boolean updateRegistration(final int localFieldId, Observable observable) {
         if (observed[localFieldId] == observable) {
             return false;
         }
@@ -192,10 +191,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return r(localFieldId, observable);
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void unregister(int localFieldId) {
         Object old = observed[localFieldId];
@@ -215,8 +210,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** safeUnbox */
-    public static int o(Integer boxed) {
+    protected static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
 

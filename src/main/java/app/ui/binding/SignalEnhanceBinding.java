@@ -101,7 +101,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
                 }
                 // The same isLoading observable is registered in slot 0 and slot 1, and each slot
                 // drives its own set of views.
-                this.r(0, viewModelIsLoadingObservable);
+                this.updateRegistration(0, viewModelIsLoadingObservable);
                 if (viewModelIsLoadingObservable != null) {
                     viewModelIsLoadingValue = viewModelIsLoadingObservable.get();
                 }
@@ -143,7 +143,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
                 if (viewModel != null) {
                     viewModelIsLoadingObservable = viewModel.isLoading;
                 }
-                this.r(1, viewModelIsLoadingObservable);
+                this.updateRegistration(1, viewModelIsLoadingObservable);
                 if (viewModelIsLoadingObservable != null) {
                     viewModelIsLoadingBooleanValue = viewModelIsLoadingObservable.get();
                 }
@@ -164,7 +164,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
                 if (viewModel != null) {
                     viewModelTitleObservable = viewModel.title;
                 }
-                this.r(2, viewModelTitleObservable);
+                this.updateRegistration(2, viewModelTitleObservable);
                 if (viewModelTitleObservable != null) {
                     viewModelTitleValue = viewModelTitleObservable.get();
                 }
@@ -223,7 +223,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     public boolean k(final int localFieldId,
                      final Object object,
                      final int fieldId) {
-        // The slot numbers match the r() calls in b(), and cases 0 and 1 receive the same
+        // The slot numbers match the updateRegistration() calls in b(), and cases 0 and 1 receive the same
         // isLoading field.
         switch (localFieldId) {
             case 0: {

@@ -118,41 +118,41 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 }
                 // Re-registers observation in slot 0 even when the value is null, so the old
                 // LiveData is released when the view model changes.
-                this.q(0, iconResObservable);
+                this.updateLiveDataRegistration(0, iconResObservable);
                 if (iconResObservable != null) {
                     final Integer temp = iconResObservable.getValue();
-                    // A null value becomes the unboxed default from o(), so a view model that is
+                    // A null value becomes the unboxed default from safeUnbox(), so a view model that is
                     // not yet set never throws.
-                    iconResValue = ViewDataBinding.o(temp);
+                    iconResValue = ViewDataBinding.safeUnbox(temp);
                 }
                 else {
-                    iconResValue = ViewDataBinding.o(null);
+                    iconResValue = ViewDataBinding.safeUnbox(null);
                 }
             }
             if ((dirtyFlags & 196) != 0) {
                 if (viewModel != null) {
                     startTextResObservable = viewModel.startTextRes;
                 }
-                this.q(2, startTextResObservable);
+                this.updateLiveDataRegistration(2, startTextResObservable);
                 if (startTextResObservable != null) {
                     final Integer temp = startTextResObservable.getValue();
-                    startTextResValue = ViewDataBinding.o(temp);
+                    startTextResValue = ViewDataBinding.safeUnbox(temp);
                 }
                 else {
-                    startTextResValue = ViewDataBinding.o(null);
+                    startTextResValue = ViewDataBinding.safeUnbox(null);
                 }
             }
             if ((dirtyFlags & 200) != 0) {
                 if (viewModel != null) {
                     loadingTextResObservable = viewModel.loadingTextRes;
                 }
-                this.q(3, loadingTextResObservable);
+                this.updateLiveDataRegistration(3, loadingTextResObservable);
                 if (loadingTextResObservable != null) {
                     final Integer temp = loadingTextResObservable.getValue();
-                    loadingTextResValue = ViewDataBinding.o(temp);
+                    loadingTextResValue = ViewDataBinding.safeUnbox(temp);
                 }
                 else {
-                    loadingTextResValue = ViewDataBinding.o(null);
+                    loadingTextResValue = ViewDataBinding.safeUnbox(null);
                 }
             }
             // 208 = 16|64|128. The value is used as a View visibility code.
@@ -160,20 +160,20 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 if (viewModel != null) {
                     speedStateObservable = viewModel.speedState;
                 }
-                this.q(4, speedStateObservable);
+                this.updateLiveDataRegistration(4, speedStateObservable);
                 if (speedStateObservable != null) {
                     final Integer temp = speedStateObservable.getValue();
-                    speedStateViewVisibleValue = ViewDataBinding.o(temp);
+                    speedStateViewVisibleValue = ViewDataBinding.safeUnbox(temp);
                 }
                 else {
-                    speedStateViewVisibleValue = ViewDataBinding.o(null);
+                    speedStateViewVisibleValue = ViewDataBinding.safeUnbox(null);
                 }
             }
             if ((dirtyFlags & 224) != 0) {
                 if (viewModel != null) {
                     statusTextObservable = viewModel.statusText;
                 }
-                this.q(5, statusTextObservable);
+                this.updateLiveDataRegistration(5, statusTextObservable);
                 // With no LiveData the status text stays null.
                 if (statusTextObservable != null) {
                     final String temp = statusTextObservable.getValue();
@@ -237,7 +237,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
     public boolean k(final int localFieldId,
                      final Object object,
                      final int fieldId) {
-        // localFieldId is the slot given to q() in b(). The slot numbers and the dirty bits must
+        // localFieldId is the slot given to updateLiveDataRegistration() in b(). The slot numbers and the dirty bits must
         // stay in step. Slot 1 is the header, which b() never registers.
         switch (localFieldId) {
             case 0: {

@@ -86,7 +86,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     public boolean k(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                // The local id passed here must match the one used in q(...) for the same field in
+                // The local id passed here must match the one used in updateLiveDataRegistration(...) for the same field in
                 // b().
                 return onChangeViewModelSummary((LiveData)object, fieldId);
             case 1:
@@ -160,7 +160,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
                     // Registers or swaps the observer on slot 0; a null view model leaves it with
                     // nothing to watch.
-                    this.q(0, viewModelSummary);
+                    this.updateLiveDataRegistration(0, viewModelSummary);
 
 
                     if (viewModelSummary != null) {
@@ -174,7 +174,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
                         viewModelLocation = viewModelValue.location;
                     }
 
-                    this.q(1, viewModelLocation);
+                    this.updateLiveDataRegistration(1, viewModelLocation);
 
 
                     if (viewModelLocation != null) {
@@ -188,7 +188,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
                         viewModelShowResult = viewModelValue.showResult;
                     }
 
-                    this.q(2, viewModelShowResult);
+                    this.updateLiveDataRegistration(2, viewModelShowResult);
 
 
                     if (viewModelShowResult != null) {

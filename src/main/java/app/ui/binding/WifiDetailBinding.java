@@ -95,7 +95,7 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     public boolean k(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            // Local field 0 is the LiveData that q(0, ...) registers in b().
+            // Local field 0 is the LiveData that updateLiveDataRegistration(0, ...) registers in b().
             return onChangeViewModelActionVisibility((LiveData) object, fieldId);
         }
         return false;
@@ -132,9 +132,9 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
             }
             // Registering even a null LiveData replaces the old observer when the view model
             // changes.
-            q(0, viewModelActionVisibility);
+            updateLiveDataRegistration(0, viewModelActionVisibility);
             // current value unboxed, 0 when there is none
-            viewModelActionVisibilityGetValue = ViewDataBinding.o(viewModelActionVisibility != null ? (Integer) viewModelActionVisibility.getValue() : null);
+            viewModelActionVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelActionVisibility != null ? (Integer) viewModelActionVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model or no value this sets 0, which is VISIBLE.
