@@ -1,7 +1,5 @@
-// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry serves).
-// It answers to the real names and to the R8-obfuscated ones the generated bindings of this app call:
-// g = invalidateAll, n = requestRebind, f = hasPendingBindings,
-// k = onFieldChange, b = executeBindings, c = executePendingBindings, p = setLifecycleOwner.
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry serves),
+// with the members the generated bindings of this app call; rebinds run on the main looper.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -31,9 +29,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         public void run() {
             rebindPending = false;
             if (mContainingBinding != null) {
-                mContainingBinding.c();
+                mContainingBinding.executePendingBindings();
             } else {
-                c();
+                executePendingBindings();
             }
         }
     };
@@ -48,64 +46,34 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    // ---- paired names: each subclass overrides one of a pair ----
+    public abstract void invalidateAll();
 
-    public void g() {
-        invalidateAll();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public void invalidateAll() {
-        g();
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    public boolean f() {
-        return hasPendingBindings();
-    }
-
-    public boolean hasPendingBindings() {
-        return f();
-    }
-
-    public boolean k(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
-
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return k(localFieldId, object, fieldId);
-    }
-
-    public void b() {
-        executeBindings();
-    }
-
-    protected void executeBindings() {
-        b();
-    }
+    protected abstract void executeBindings();
 
     /** Runs this binding's pending pass now (an including binding calls it from its own pass). */
-    public void c() {
+    public void executePendingBindings() {
         if (executing) {
-            n();
+            requestRebind();
             return;
         }
         executing = true;
         try {
-            if (f()) {
-                b();
+            if (hasPendingBindings()) {
+                executeBindings();
             }
         } finally {
             executing = false;
         }
     }
 
-    public void executePendingBindings() {
-        c();
-    }
-
     /** Schedules one pass on the main looper; an included binding asks its parent. */
-    public void n() {
+    protected void requestRebind() {
         if (mContainingBinding != null) {
-            mContainingBinding.n();
+            mContainingBinding.requestRebind();
             return;
         }
         if (!rebindPending) {
@@ -114,11 +82,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected void requestRebind() {
-        n();
-    }
-
-    public void p(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         if (lifecycleOwner == owner) {
             return;
         }
@@ -130,10 +94,6 @@ public abstract class ViewDataBinding extends BaseObservable {
                 updateLiveDataRegistration(i, data);
             }
         }
-    }
-
-    public void setLifecycleOwner(LifecycleOwner owner) {
-        p(owner);
     }
 
     public LifecycleOwner getLifecycleOwner() {
@@ -156,8 +116,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         Observer observer = new Observer() {
             @Override
             public void onChanged(Object value) {
-                if (k(localFieldId, data, 0)) {
-                    n();
+                if (onFieldChange(localFieldId, data, 0)) {
+                    requestRebind();
                 }
             }
         };
@@ -181,8 +141,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (k(localFieldId, sender, propertyId)) {
-                    n();
+                if (onFieldChange(localFieldId, sender, propertyId)) {
+                    requestRebind();
                 }
             }
         };

@@ -47,11 +47,11 @@ public class ContainerBindingImpl extends ContainerBinding3 {
             setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,26 +59,26 @@ public class ContainerBindingImpl extends ContainerBinding3 {
         }
 
         // A pending change in the included bar keeps this binding dirty.
-        if (this.viewBar.f()) {
+        if (this.viewBar.hasPendingBindings()) {
             return true;
         }
             return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// 4 is the full-invalidate bit here, unlike 8 in the day-list binding.
 			this.mDirtyFlags = 4L;
         }
 
         // Resetting also resets the included bar.
-        this.viewBar.g();
-        this.n();
+        this.viewBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return onChangeViewBar((TitleItemBinding)object, fieldId);
@@ -99,7 +99,7 @@ public class ContainerBindingImpl extends ContainerBinding3 {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         TitleBarViewModel viewModelValue;
 
@@ -112,14 +112,14 @@ public class ContainerBindingImpl extends ContainerBinding3 {
             this.viewBar.setItem(viewModelValue);
         }
         // The included bar runs its own pending work on every pass.
-        this.viewBar.c();
+        this.viewBar.executePendingBindings();
     }
 
     @Override
-	public void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The bar shares the lifecycle owner so its observed data follows the same lifecycle.
-        this.viewBar.p(lifecycleOwner);
+        this.viewBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ContainerBindingImpl extends ContainerBinding3 {
         }
         // Property id 1 stands for the view model.
         this.notifyPropertyChanged(1);
-        this.n();
+        this.requestRebind();
 	}
 
 }

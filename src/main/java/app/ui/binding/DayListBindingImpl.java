@@ -53,11 +53,11 @@ public class DayListBindingImpl extends DayListBinding  {
             setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,26 +65,26 @@ public class DayListBindingImpl extends DayListBinding  {
         }
 
         // Pending changes in the included bar also count as pending here.
-        if (this.viewBar.f()) {
+        if (this.viewBar.hasPendingBindings()) {
             return true;
         }
             return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// 8 is the full-invalidate bit, so a reset pushes the view model again.
 			this.mDirtyFlags = 8L;
         }
 
         // The included bar is invalidated too, so both rebind together.
-        this.viewBar.g();
-        this.n();
+        this.viewBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return onChangeViewBar((TitleItemBinding)object, fieldId);
@@ -105,7 +105,7 @@ public class DayListBindingImpl extends DayListBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         TitleBarViewModel viewModelValue;
 
@@ -119,14 +119,14 @@ public class DayListBindingImpl extends DayListBinding  {
             this.viewBar.setItem(viewModelValue);
         }
         // The bar always runs its own pending bindings after this one.
-        this.viewBar.c();
+        this.viewBar.executePendingBindings();
     }
 
     @Override
-	public void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included bar shares the same lifecycle owner for its observed data.
-        this.viewBar.p(lifecycleOwner);
+        this.viewBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class DayListBindingImpl extends DayListBinding  {
         }
         // Property id 1 stands for the view model here.
         this.notifyPropertyChanged(1);
-        this.n();
+        this.requestRebind();
 	}
 
 }

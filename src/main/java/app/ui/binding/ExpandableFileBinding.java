@@ -45,20 +45,20 @@ public class ExpandableFileBinding extends ExpandableListBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single set bit marks the binding as needing one pass after construction.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,18 +68,18 @@ public class ExpandableFileBinding extends ExpandableListBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * Starts with every bit set so that f() reports pending work before g() runs.
+     * Starts with every bit set so that hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 }

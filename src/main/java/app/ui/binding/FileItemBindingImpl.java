@@ -46,11 +46,11 @@ public class FileItemBindingImpl extends BaseProgressBinding {
         this.mRootView.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts fully dirty so the first pass is scheduled.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -63,22 +63,22 @@ public class FileItemBindingImpl extends BaseProgressBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// A single bit stands for the whole layout, since nothing is observed.
 			this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

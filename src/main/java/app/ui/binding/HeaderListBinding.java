@@ -47,20 +47,20 @@ public class HeaderListBinding extends RecyclerPageBinding  {
         // Clearing the tag keeps the root from being looked up again as a bound view.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
         // Requests a rebind after the dirty bit is set, so the first pass runs.
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,18 +70,18 @@ public class HeaderListBinding extends RecyclerPageBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * All bits are set at first, so the binding counts as dirty until b() clears it.
+     * All bits are set at first, so the binding counts as dirty until executeBindings() clears it.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 }

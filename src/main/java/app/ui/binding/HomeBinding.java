@@ -104,20 +104,20 @@ public class HomeBinding extends AbstractHomeBinding  {
         // separate root field.
         this.rlList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no observed fields, one bit is enough to force the first pass.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,18 +127,18 @@ public class HomeBinding extends AbstractHomeBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * All bits start set, so the binding counts as dirty until b() runs.
+     * All bits start set, so the binding counts as dirty until executeBindings() runs.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 }

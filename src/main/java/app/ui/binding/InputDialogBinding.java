@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lightningandroid.server.ctslink.R;
 
 /**
- * Binding for the input dialog with no variables. It only finds the views, and b() just clears the
+ * Binding for the input dialog with no variables. It only finds the views, and executeBindings() just clears the
  * rebind bit.
  */
 public class InputDialogBinding extends InputDialogBaseBinding {
@@ -43,7 +43,7 @@ public class InputDialogBinding extends InputDialogBaseBinding {
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules a pass that does nothing except clear bit 1.
-        this.g();
+        this.invalidateAll();
     }
 
     static {
@@ -60,14 +60,14 @@ public class InputDialogBinding extends InputDialogBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,15 +77,15 @@ public class InputDialogBinding extends InputDialogBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
         // Nothing is observed, so every change is ignored.

@@ -39,42 +39,42 @@ public class LottieFileBinding extends AbstractLottieBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit is enough because no fields are observed.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // Reports dirty while any flag is nonzero; b() sets them to zero.
+        // Reports dirty while any flag is nonzero; executeBindings() sets them to zero.
         return false;
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * All bits start set so the binding counts as dirty before the first g().
+     * All bits start set so the binding counts as dirty before the first invalidateAll().
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -39,11 +39,11 @@ public class LottieIpBindingImpl extends LottieIpBinding {
         this.mRootView = (ConstraintLayout)bindings[0];
         this.mRootView.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -56,22 +56,22 @@ public class LottieIpBindingImpl extends LottieIpBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// One bit, since there are no observed fields.
 			this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -47,11 +47,11 @@ public class PolicyDialogBindingImpl extends PolicyLayoutBinding {
         this.mRootView.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass runs even with no variables set.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -64,23 +64,23 @@ public class PolicyDialogBindingImpl extends PolicyLayoutBinding {
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
 	{
         synchronized(this){
 			// Bit 1 is the only flag this binding uses, so a full invalidate is just 1.
 			this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

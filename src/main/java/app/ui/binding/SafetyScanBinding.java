@@ -18,7 +18,7 @@ import com.zalsarix.server.ctselves.widget.YYDSTitleBarView;
 
 /**
  * Binding with no variables. The views are only looked up, so the single bit 1 is the full rebind,
- * and b() does nothing but clear it.
+ * and executeBindings() does nothing but clear it.
  */
 public class SafetyScanBinding extends AbstractSafetyBinding {
     public static final SparseIntArray VIEW_ID_MAP;
@@ -46,7 +46,7 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first rebind pass.
-        this.g();
+        this.invalidateAll();
     }
 
     static {
@@ -65,14 +65,14 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,15 +82,15 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
         // Nothing is observed, so no change is ever handled.

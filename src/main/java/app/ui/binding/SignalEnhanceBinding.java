@@ -27,7 +27,7 @@ import java.util.Objects;
 
 /**
  * Bits of dirtyFlags: 1 isLoading for the image and the animation, 2 isLoading for the boost
- * layout, 4 title, 8 view model, 16 full rebind. Bits 32 to 1024 are only set inside b() and are
+ * layout, 4 title, 8 view model, 16 full rebind. Bits 32 to 1024 are only set inside executeBindings() and are
  * never tested.
  */
 public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
@@ -62,7 +62,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
         this.enhanceView.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.g();
+        this.invalidateAll();
     }
 
     static {
@@ -73,7 +73,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -201,7 +201,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -211,19 +211,19 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 appears in every mask, so one pass refreshes all the views.
             this.dirtyFlags = 16;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
-        // The slot numbers match the updateRegistration() calls in b(), and cases 0 and 1 receive the same
+        // The slot numbers match the updateRegistration() calls in executeBindings(), and cases 0 and 1 receive the same
         // isLoading field.
         switch (localFieldId) {
             case 0: {
@@ -282,7 +282,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
         }
         // 2 is the property id passed to notifyPropertyChanged for the viewModel property.
         notifyPropertyChanged(2);
-        super.n();
+        super.requestRebind();
     }
 
     // Static Listener Classes
@@ -309,7 +309,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     }
 
     /**
-     * Holds the current view model for the SignalEnhanceListener wrapper built in b().
+     * Holds the current view model for the SignalEnhanceListener wrapper built in executeBindings().
      */
     public static class EnhanceListener implements EnhanceCallback {
 

@@ -59,7 +59,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 (LinearLayout)features[9],
                 (LottieAnimationView)features[8], (YYDSTitleBarView)features[7], (TextView)features[5], (TextView)features[2]);
 
-        // Every bit is set so the first pass of b() writes all the views.
+        // Every bit is set so the first pass of executeBindings() writes all the views.
         this.dirtyFlags = -1L;
 
         this.rootLayout.setTag(null);
@@ -82,11 +82,11 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         this.messageText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass sets new bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -204,11 +204,11 @@ public class SpeedTestBinding extends AbstractErrorBinding {
             this.messageText.setVisibility(speedStateViewVisibleValue);
         }
         // The included header runs its own pending bindings on every pass.
-        this.headerLayout.c();
+        this.headerLayout.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -216,29 +216,29 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         }
         // There are still changes to apply while the header has changes of its own, even if this
         // binding has none.
-        if (this.headerLayout.f()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with only the full-rebind bit, then invalidates the header as
             // well.
             this.dirtyFlags = 128;
         }
-        this.headerLayout.g();
-        super.n();
+        this.headerLayout.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration() in b(). The slot numbers and the dirty bits must
-        // stay in step. Slot 1 is the header, which b() never registers.
+        // localFieldId is the slot given to updateLiveDataRegistration() in executeBindings(). The slot numbers and the dirty bits must
+        // stay in step. Slot 1 is the header, which executeBindings() never registers.
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelNetworkSpeedViewModel(
@@ -344,21 +344,21 @@ public class SpeedTestBinding extends AbstractErrorBinding {
     }
 
     @Override
-    public void p(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.headerLayout.p(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(final NetworkSpeedViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // Bit 64 alone makes every observable branch in b() run again against the new view
+            // Bit 64 alone makes every observable branch in executeBindings() run again against the new view
             // model.
             this.dirtyFlags |= 64;
         }
         // 3 is the property id passed to notifyPropertyChanged for the viewModel property.
         notifyPropertyChanged(3);
-        super.n();
+        super.requestRebind();
     }
 }

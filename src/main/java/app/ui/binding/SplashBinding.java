@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lightningandroid.server.ctslink.R;
 
 /**
- * Binds the splash layout; no fields are observed, so b() only clears the dirty flags.
+ * Binds the splash layout; no fields are observed, so executeBindings() only clears the dirty flags.
  */
 public class SplashBinding extends ItemBaseBinding  {
 
@@ -43,19 +43,19 @@ public class SplashBinding extends ItemBaseBinding  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the tag and the fields are set before the first pass is requested.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class SplashBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // There are no expressions, so a pass only resets the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -46,7 +46,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 3 matches the three LiveData fields watched in b().
+        // The local field count of 3 matches the three LiveData fields watched in executeBindings().
         super(bindingComponent, root, 3, (FrameLayout)bindings[5], (ImageView)bindings[1], (SlidingTabLayout)bindings[7], (YYDSTitleBarView)bindings[6], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (ViewPager)bindings[8]);
         this.ivIcon.setTag((Object)null);
         this.mRootView = (LinearLayout)bindings[0];
@@ -55,11 +55,11 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         this.tvSecond.setTag((Object)null);
         this.tvThird.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -72,22 +72,22 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// 16 is the bit for a full invalidate, set apart from the per-field bits so the
 			// one-time setup below runs only then.
 			this.mDirtyFlags = 16L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 // The local id passed here must match the one used in updateLiveDataRegistration(...) for the same field in
-                // b().
+                // executeBindings().
                 return onChangeViewModelSummary((LiveData)object, fieldId);
             case 1:
                 return onChangeViewModelLocation((LiveData)object, fieldId);
@@ -132,7 +132,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         LiveData viewModelSummary = null;
         LiveData viewModelShowResult = null;
@@ -247,7 +247,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         }
         // Property id 3 stands for the view model.
         this.notifyPropertyChanged(3);
-        this.n();
+        this.requestRebind();
 	}
 
 }

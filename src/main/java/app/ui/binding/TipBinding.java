@@ -35,25 +35,25 @@ public class TipBinding extends SingleTextBaseBinding {
 
         this.title.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Only the first pass after g() applies the style, because nothing else sets bit 1.
+        // Only the first pass after invalidateAll() applies the style, because nothing else sets bit 1.
         if ((dirtyFlags & 1) != 0) {
             ViewAdapters.setTextStyle(this.title, true);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public class TipBinding extends SingleTextBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
         // Nothing is observed, so every change is ignored.

@@ -68,21 +68,21 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the full rebind bit. 0x1 marks a changed LiveData value and 0x2 marks
-                // a new view model, so all three fit in the 0x7 mask used in b().
+                // a new view model, so all three fit in the 0x7 mask used in executeBindings().
                 dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,10 +92,10 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            // Local field 0 is the LiveData that updateLiveDataRegistration(0, ...) registers in b().
+            // Local field 0 is the LiveData that updateLiveDataRegistration(0, ...) registers in executeBindings().
             return onChangeViewModelActionVisibility((LiveData) object, fieldId);
         }
         return false;
@@ -112,7 +112,7 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so changes made during this pass start
         // a new pass instead of being lost.
         long dirtyFlags = 0;
@@ -145,11 +145,11 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     public void setViewModel(YYDSWifiDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Marks the view model as changed; n() then schedules the rebind that reads it.
+            // Marks the view model as changed; requestRebind() then schedules the rebind that reads it.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        n();
+        requestRebind();
     }
     public long dirtyFlags = 0xffffffffffffffffL;
 }
