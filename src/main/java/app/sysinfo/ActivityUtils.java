@@ -80,7 +80,7 @@ public class ActivityUtils {
                 darkIconField.setAccessible(true);
                 meizuFlagsField.setAccessible(true);
                 // Static field, so it is read with a null instance.
-                int darkIconFlag = darkIconField.getInt((Object) null);
+                int darkIconFlag = darkIconField.getInt(null);
                 int meizuFlags = meizuFlagsField.getInt(attributes);
                 // Sets or clears only the dark-icon bit, keeping the other meizuFlags bits.
                 meizuFlagsField.setInt(attributes, darkIcons ? meizuFlags | darkIconFlag : (~darkIconFlag) & meizuFlags);

@@ -46,7 +46,7 @@ public class AgreeDialogBinding extends BaseLayoutBinding {
                 , (TextView) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clearing the root's tag stops a later rebind from treating it as a binding tag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

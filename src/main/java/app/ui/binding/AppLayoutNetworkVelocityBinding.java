@@ -32,7 +32,7 @@ public class AppLayoutNetworkVelocityBinding extends NetworkVelocityBaseBinding 
                 , (YYDSNetworkVelocityResultView) bindings[2]
                 , (YYDSNetworkVelocityResultView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

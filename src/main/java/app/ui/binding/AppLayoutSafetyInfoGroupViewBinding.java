@@ -34,7 +34,7 @@ public class AppLayoutSafetyInfoGroupViewBinding extends SafetyInfoGroupBinding 
                 , (YYDSBaseRecyclerView) bindings[2]
                 , (TextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -42,7 +42,7 @@ public class AppLayoutVelocityResultBinding extends ViewDataBinding {
         this.tvGrade = (TextView) bindings[3];
         this.tvTitle = (TextView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

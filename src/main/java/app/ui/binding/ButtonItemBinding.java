@@ -39,10 +39,10 @@ public class ButtonItemBinding extends TitleItemBinding {
                 , (RelativeLayout) bindings[0]
                 , (TextView) bindings[2]
                 , (View) bindings[3]);
-        this.backBtn.setTag((Object) null);
-        this.mboundView0.setTag((Object) null);
-        this.titleCenter.setTag((Object) null);
-        this.lineView.setTag((Object) null);
+        this.backBtn.setTag(null);
+        this.mboundView0.setTag(null);
+        this.titleCenter.setTag(null);
+        this.lineView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

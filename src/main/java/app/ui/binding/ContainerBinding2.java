@@ -43,7 +43,7 @@ public class ContainerBinding2 extends ContainerDividerBinding {
                 , (View) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clearing the tag stops the view from being picked up as a binding tag again.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

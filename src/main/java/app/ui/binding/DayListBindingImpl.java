@@ -45,7 +45,7 @@ public class DayListBindingImpl extends DayListBinding  {
     private DayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView)bindings[2], (RecyclerView)bindings[4], (TitleItemBinding)bindings[1], (TextView)bindings[3]);
         this.mRootView = (ConstraintLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         // link the included title bar to this binding
         ViewDataBinding binding = this.viewBar;
         if (binding != null) {

@@ -81,11 +81,11 @@ public class EditBinding extends EditBaseBinding {
                 , (EditText) bindings[2]
                 , (EditText) bindings[1]
                 , (TitleItemBinding) bindings[4]);
-        this.titleReduce.setTag((Object) null);
-        this.nameExt.setTag((Object) null);
-        this.phoneExt.setTag((Object) null);
+        this.titleReduce.setTag(null);
+        this.nameExt.setTag(null);
+        this.phoneExt.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         // Registers the included binding so it follows this binding's lifecycle and rebinds.
         this.setContainedBinding(this.titleBar);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -242,8 +242,8 @@ public class EditBinding extends EditBaseBinding {
         // The text watchers are attached only on a full rebind. They persist across later partial
         // rebinds.
         if ((dirtyFlags & 32L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.nameExt, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.nameExtandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.phoneExt, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.phoneExtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameExt, null, null, null, this.nameExtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneExt, null, null, null, this.phoneExtandroidTextAttrChanged);
         }
 
         if ((dirtyFlags & 50L) != 0L) {

@@ -43,7 +43,7 @@ public class FileItemBindingImpl extends BaseProgressBinding {
         // 1, 4, 5, 2, 7.
         super(bindingComponent, root, 0, (ImageView)bindings[6], (ImageView)bindings[3], (ImageView)bindings[1], (ProgressBar)bindings[4], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[7]);
         this.mRootView = (FrameLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts fully dirty so the first pass is scheduled.
         this.invalidateAll();

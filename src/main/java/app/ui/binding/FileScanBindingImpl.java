@@ -38,7 +38,7 @@ public class FileScanBindingImpl extends FileScanBinding {
         // The base order takes slot 4 before slot 3.
         super(bindingComponent, root, 0, (LottieAnimationView)bindings[1], (LinearLayout)bindings[2], (TextView)bindings[4], (TextView)bindings[3]);
         this.mRootView = (ConstraintLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -28,7 +28,7 @@ public class FragmentSignalEnhancementResultBinding extends SignalEnhanceResultB
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

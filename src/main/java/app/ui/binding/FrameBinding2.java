@@ -19,7 +19,7 @@ public class FrameBinding2 extends ContainerBinding {
     public FrameBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -39,7 +39,7 @@ public class FrameBindingImpl extends ContainerBinding3 {
     private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout)bindings[2], (TitleItemBinding)bindings[1]);
         this.mRootView = (ConstraintLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         // link the included title bar to this binding
         ViewDataBinding binding = this.viewBar;
         if (binding != null) {

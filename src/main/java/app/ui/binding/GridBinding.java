@@ -32,7 +32,7 @@ public class GridBinding extends BaseGridBinding {
                 , (RecyclerView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clearing the root's tag stops a later rebind from treating it as a binding tag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -44,7 +44,7 @@ public class PolicyDialogBindingImpl extends PolicyLayoutBinding {
         this.mRootView = (ConstraintLayout)bindings[0];
         // Clearing the root's tag keeps it from being treated as a binding tag after the views are
         // collected.
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass runs even with no variables set.
         this.invalidateAll();

@@ -66,7 +66,7 @@ public class PrivacyInfoBinding extends BaseInfoBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

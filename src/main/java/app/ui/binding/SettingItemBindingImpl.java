@@ -35,7 +35,7 @@ public class SettingItemBindingImpl extends ItemBaseBinding2 {
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

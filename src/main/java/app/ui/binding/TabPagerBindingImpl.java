@@ -48,12 +48,12 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 matches the three LiveData fields watched in executeBindings().
         super(bindingComponent, root, 3, (FrameLayout)bindings[5], (ImageView)bindings[1], (SlidingTabLayout)bindings[7], (YYDSTitleBarView)bindings[6], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (ViewPager)bindings[8]);
-        this.ivIcon.setTag((Object)null);
+        this.ivIcon.setTag(null);
         this.mRootView = (LinearLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
-        this.tvFirst.setTag((Object)null);
-        this.tvSecond.setTag((Object)null);
-        this.tvThird.setTag((Object)null);
+        this.mRootView.setTag(null);
+        this.tvFirst.setTag(null);
+        this.tvSecond.setTag(null);
+        this.tvThird.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

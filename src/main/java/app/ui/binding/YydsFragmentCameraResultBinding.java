@@ -28,7 +28,7 @@ public class YydsFragmentCameraResultBinding extends RecyclerBaseBinding {
         super(bindingComponent, root, 0
                 , (YYDSBaseRecyclerView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
