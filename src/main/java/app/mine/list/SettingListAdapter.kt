@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.feedback.submit.SettingItemViewModel
 import app.feedback.submit.SettingListViewModel
-import app.ui.binding.ItemBaseBinding2
+import app.ui.binding.SettingItemBinding
 import com.lightningandroid.server.ctslink.R
 
 /**
@@ -19,12 +19,12 @@ import com.lightningandroid.server.ctslink.R
 class SettingListAdapter : RecyclerView.Adapter<SettingListAdapter.Holder>() {
     val items: MutableList<SettingItemViewModel> = ArrayList()
 
-    class Holder(val binding: ItemBaseBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class Holder(val binding: SettingItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val subtitle: TextView = binding.root.findViewById(R.id.tv_subtitle)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val binding: ItemBaseBinding2 =
+        val binding: SettingItemBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_mine, parent, false)
         val holder = Holder(binding)
         holder.itemView.setOnClickListener { v ->

@@ -16,7 +16,7 @@ import app.feedback.submit.TitleBarViewModel;
  * Dirty bits: 1 included bar changed, 2 view model set, 4 full invalidate. Mask 6 (2|4) pushes the
  * model into the bar.
  */
-public class ContainerBindingImpl extends ContainerBinding3 {
+public class ContainerBindingImpl extends TitledContainerBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;

@@ -16,7 +16,7 @@ import app.feedback.submit.TitleBarViewModel;
  * Binding for activity_dump: a content container under the included title bar, bound like
  * ContainerBindingImpl. Dirty bits: 1 included bar changed, 2 view model set, 4 full invalidate.
  */
-public class FrameBindingImpl extends ContainerBinding3 {
+public class FrameBindingImpl extends TitledContainerBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;

@@ -12,7 +12,7 @@ import com.lightningandroid.server.ctslink.R;
 /**
  * Binding for a row of the settings list.
  */
-public class SettingItemBindingImpl extends ItemBaseBinding2 {
+public class SettingItemBindingImpl extends SettingItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;

@@ -46,7 +46,7 @@ public class BindingLayoutsTest {
     @Test
     public void everyBoundLayoutInflatesIntoItsBindingWithItsViews() throws Exception {
         Map<Integer, Class<?>> layouts = new LinkedHashMap<>();
-        layouts.put(R.layout.activity_main, FrameBinding2.class);
+        layouts.put(R.layout.activity_main, MainFrameBinding.class);
         layouts.put(R.layout.activity_policy_guide_agree, AgreeDialogBinding.class);
         layouts.put(R.layout.activity_splash, SplashBinding.class);
         layouts.put(R.layout.app_activity_how_to_safe_network, StepsBinding.class);
@@ -54,7 +54,7 @@ public class BindingLayoutsTest {
         layouts.put(R.layout.app_layout_safety_info_group_view, AppLayoutSafetyInfoGroupViewBinding.class);
         layouts.put(R.layout.app_layout_velocity_result, AppLayoutVelocityResultBinding.class);
         layouts.put(R.layout.dialog_back, DialogBindingImpl.class);
-        layouts.put(R.layout.dialog_base, ContainerBinding2.class);
+        layouts.put(R.layout.dialog_base, DialogBaseBinding.class);
         layouts.put(R.layout.dialog_permission_style, PrivacyInfoBinding.class);
         layouts.put(R.layout.dialog_policy_guide_agree, PolicyDialogBindingImpl.class);
         layouts.put(R.layout.dialog_policy_guide_agree_style, PolicyFrameBindingImpl.class);

@@ -12,16 +12,15 @@ import app.ui.binding.AppLayoutNetworkVelocityBinding;
 import app.ui.binding.AppLayoutSafetyInfoGroupViewBinding;
 import app.ui.binding.AppLayoutVelocityResultBinding;
 import app.ui.binding.ButtonItemBinding;
-import app.ui.binding.ContainerBinding2;
 import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.DayListBindingImpl;
+import app.ui.binding.DialogBaseBinding;
 import app.ui.binding.DialogBindingImpl;
 import app.ui.binding.EditBinding;
 import app.ui.binding.ExpandableFileBinding;
 import app.ui.binding.FileItemBindingImpl;
 import app.ui.binding.FileScanBindingImpl;
 import app.ui.binding.FragmentSignalEnhancementResultBinding;
-import app.ui.binding.FrameBinding2;
 import app.ui.binding.FrameBindingImpl;
 import app.ui.binding.GridBinding;
 import app.ui.binding.HeaderListBinding;
@@ -31,6 +30,7 @@ import app.ui.binding.ItemDisplayExpandItemViewBinding;
 import app.ui.binding.ItemHomeWifiViewBinding;
 import app.ui.binding.LottieFileBinding;
 import app.ui.binding.LottieIpBindingImpl;
+import app.ui.binding.MainFrameBinding;
 import app.ui.binding.PolicyDialogBindingImpl;
 import app.ui.binding.PolicyFrameBindingImpl;
 import app.ui.binding.PrivacyInfoBinding;
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new FrameBinding2(component, view);
+            return new MainFrameBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.core.common.PathUtils.concat("The tag for activity_main is invalid. Received: ", tag));
         }
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 15: {
           if ("layout/dialog_base_0".equals(tag)) {
-            return new ContainerBinding2(component, view);
+            return new DialogBaseBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.core.common.PathUtils.concat("The tag for dialog_base is invalid. Received: ", tag));
         }

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import system.meminfo.PreferenceHelper
-import app.ui.binding.ContainerBinding3
+import app.ui.binding.TitledContainerBinding
 import frame.base.app.arch.mvvm.core.TrashCleanDialogFragment
 import app.main.core.ui.function.clean.PermissionCallback
 import app.dump.ui.FileListFragment
@@ -34,7 +34,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import java.util.concurrent.TimeUnit
 
-class DumpActivity : BaseActivity<DumpViewModel, ContainerBinding3>() {
+class DumpActivity : BaseActivity<DumpViewModel, TitledContainerBinding>() {
 
     companion object {
         fun launch(cxt: Context, jumpSuccess: () -> Unit) {

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import app.signal.enhance.SignalEnhanceFragment
 import app.signal.enhance.SignalEnhanceResultFragment
 import app.feedback.submit.TitleBarViewModel
-import app.ui.binding.ContainerBinding3
+import app.ui.binding.TitledContainerBinding
 import com.lightningandroid.server.ctslink.R
 import com.zalsarix.server.ctselves.common.base.BaseActivity
 import app.common.base.BaseViewModel
 import frame.base.app.arch.mvvm.core.TrashCleanDialogFragment
 import app.ui.touch.BackIconStyle
 
-class SignalEnhancementActivity : BaseActivity<BaseViewModel, ContainerBinding3>() {
+class SignalEnhancementActivity : BaseActivity<BaseViewModel, TitledContainerBinding>() {
     /**
      * Every fragment is given a non-null arguments Bundle before it is added. Showing the result
      * fragment also switches the page background.

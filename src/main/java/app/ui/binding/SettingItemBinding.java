@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for an item layout that keeps only its title text.
  */
-public abstract class ItemBaseBinding2 extends ViewDataBinding {
+public abstract class SettingItemBinding extends ViewDataBinding {
 
     public final TextView title;
 
@@ -18,7 +18,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
      * iconImageView, container and subTitleTextView are accepted but not kept. Only the last
      * TextView becomes title.
      */
-    public ItemBaseBinding2(Object object,
+    public SettingItemBinding(Object object,
                             View view,
                             int someInt,
                             ImageView iconImageView,

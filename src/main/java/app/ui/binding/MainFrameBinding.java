@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for a layout whose only mapped view is the FrameLayout passed on as the container;
  * there are no variables or observed fields.
  */
-public class FrameBinding2 extends ContainerBinding {
+public class MainFrameBinding extends ContainerBinding {
     /**
      * Starts as all bits set so a binding is pending before invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
 
-    public FrameBinding2(DataBindingComponent bindingComponent, View root) {
+    public MainFrameBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.container.setTag(null);

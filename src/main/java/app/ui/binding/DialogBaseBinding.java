@@ -14,7 +14,7 @@ import com.lightningandroid.server.ctslink.R;
  * Binding for a FrameLayout root that holds a shadow view, a container parent and a container. It
  * has no variables.
  */
-public class ContainerBinding2 extends ContainerDividerBinding {
+public class DialogBaseBinding extends ContainerDividerBinding {
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is always the root, so ids start at 1.
      */
@@ -28,13 +28,13 @@ public class ContainerBinding2 extends ContainerDividerBinding {
         sViewsWithIds.put(R.id.container, 3);
     }
 
-    public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogBaseBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 4 covers the root plus the three id-mapped views. It must grow if another id
         // is added.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the ContainerDividerBinding constructor, not the slot
         // order: container is slot 3, parent is slot 2, shadow is slot 1.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import app.feedback.submit.TitleBarViewModel;
 /**
  * Base for a screen with a content container under an included title bar.
  */
-public abstract class ContainerBinding3 extends ViewDataBinding {
+public abstract class TitledContainerBinding extends ViewDataBinding {
 
     public final TitleItemBinding viewBar;
     public TitleBarViewModel mViewModel;
@@ -24,7 +24,7 @@ public abstract class ContainerBinding3 extends ViewDataBinding {
     /**
      * flContainer is accepted but not kept; only the bar is stored.
      */
-    public ContainerBinding3(Object bindingComponent, View root, int localFieldCount, FrameLayout flContainer, TitleItemBinding viewBar) {
+    public TitledContainerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flContainer, TitleItemBinding viewBar) {
         super(bindingComponent, root, localFieldCount);
         this.viewBar = viewBar;
 	}
