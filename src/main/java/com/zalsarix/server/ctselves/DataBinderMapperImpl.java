@@ -52,21 +52,21 @@ import java.util.List;
 
 /**
  * Maps each layout resource of this module to the binding class built for it. Three tables must
- * agree: layoutIds (resource id to case index), the switch in b (case index to binding class plus
+ * agree: layoutIds (resource id to case index), the switch in getDataBinder (case index to binding class plus
  * expected tag), and InnerLayoutIdLookup.sKeys (tag to resource id). A layout added to one but not
- * the others is either ignored (b returns null) or rejected with an IllegalArgumentException.
+ * the others is either ignored (getDataBinder returns null) or rejected with an IllegalArgumentException.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Resource ids are large, scattered ints, so they are packed into the dense indices 1 to 38 that
-   * the switch in b can use. Index 0 is never assigned, because SparseIntArray.get returns 0 for a
-   * missing key and b treats 0 as "not this module's layout". The capacity 38 equals the number of
+   * the switch in getDataBinder can use. Index 0 is never assigned, because SparseIntArray.get returns 0 for a
+   * missing key and getDataBinder treats 0 as "not this module's layout". The capacity 38 equals the number of
    * entries.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(38);
 
   static {
-    // Each index here must match the case of the same number in b. Renumbering one entry without
+    // Each index here must match the case of the same number in getDataBinder. Renumbering one entry without
     // its case makes the layout build the wrong binding class or fail its tag check.
     layoutIds.put(com.lightningandroid.server.ctslink.R.layout.activity_dump, 1);
     layoutIds.put(com.lightningandroid.server.ctslink.R.layout.activity_main, 2);
@@ -424,18 +424,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Holds the tag-to-resource table in its own nested class. It is filled only when the class is
-   * first used, on the first call to d, not when the outer class loads.
+   * first used, on the first call to getLayoutId, not when the outer class loads.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The keys are the same tag strings that b compares against. Changing a tag in one place but
+     * The keys are the same tag strings that getDataBinder compares against. Changing a tag in one place but
      * not the other breaks the round trip from tag to id to binding. The initial capacity of 38
      * equals the number of entries.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
-      // Each key carries the "layout/" prefix and the "_0" suffix exactly as the tag checks in b
+      // Each key carries the "layout/" prefix and the "_0" suffix exactly as the tag checks in getDataBinder
       // expect. The value is the resource id, not the dense index from layoutIds.
       sKeys.put("layout/activity_dump_0", com.lightningandroid.server.ctslink.R.layout.activity_dump);
       sKeys.put("layout/activity_main_0", com.lightningandroid.server.ctslink.R.layout.activity_main);
