@@ -1,9 +1,5 @@
-// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry serves).
-// It answers to the real names and to the R8-obfuscated ones the generated bindings of this app call:
-// j = mRoot / mapBindings, g = invalidateAll, n = requestRebind, f = hasPendingBindings,
-// k = onFieldChange, b = executeBindings, c = executePendingBindings, p = setLifecycleOwner,
-// q = updateLiveDataRegistration, r = updateRegistration, o = safeUnbox, p_3 = mContainingBinding,
-// f_2 = IncludedLayouts (a = setIncludes).
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry serves),
+// with the members the generated bindings of this app call; rebinds run on the main looper.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -19,10 +15,9 @@ import androidx.lifecycle.Observer;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** The root view (mRoot). */
-    public final View j;
-    /** The binding that includes this one (mContainingBinding); rebinds go through it. */
-    public ViewDataBinding p_3;
+    private final View mRoot;
+    /** The binding that includes this one; rebinds go through it. */
+    private ViewDataBinding mContainingBinding;
 
     private final Object[] observed;
     private final Object[] listeners;
@@ -33,82 +28,52 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void run() {
             rebindPending = false;
-            if (p_3 != null) {
-                p_3.c();
+            if (mContainingBinding != null) {
+                mContainingBinding.executePendingBindings();
             } else {
-                c();
+                executePendingBindings();
             }
         }
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.j = root;
+        this.mRoot = root;
         this.observed = new Object[localFieldCount];
         this.listeners = new Object[localFieldCount];
     }
 
     public View getRoot() {
-        return j;
+        return mRoot;
     }
 
-    // ---- paired names: each subclass overrides one of a pair ----
+    public abstract void invalidateAll();
 
-    public void g() {
-        invalidateAll();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public void invalidateAll() {
-        g();
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    public boolean f() {
-        return hasPendingBindings();
-    }
-
-    public boolean hasPendingBindings() {
-        return f();
-    }
-
-    public boolean k(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
-
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return k(localFieldId, object, fieldId);
-    }
-
-    public void b() {
-        executeBindings();
-    }
-
-    protected void executeBindings() {
-        b();
-    }
+    protected abstract void executeBindings();
 
     /** Runs this binding's pending pass now (an including binding calls it from its own pass). */
-    public void c() {
+    public void executePendingBindings() {
         if (executing) {
-            n();
+            requestRebind();
             return;
         }
         executing = true;
         try {
-            if (f()) {
-                b();
+            if (hasPendingBindings()) {
+                executeBindings();
             }
         } finally {
             executing = false;
         }
     }
 
-    public void executePendingBindings() {
-        c();
-    }
-
     /** Schedules one pass on the main looper; an included binding asks its parent. */
-    public void n() {
-        if (p_3 != null) {
-            p_3.n();
+    protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         if (!rebindPending) {
@@ -117,11 +82,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected void requestRebind() {
-        n();
-    }
-
-    public void p(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         if (lifecycleOwner == owner) {
             return;
         }
@@ -130,13 +91,9 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (observed[i] instanceof LiveData) {
                 LiveData<?> data = (LiveData<?>) observed[i];
                 observed[i] = null;
-                q(i, data);
+                updateLiveDataRegistration(i, data);
             }
         }
-    }
-
-    public void setLifecycleOwner(LifecycleOwner owner) {
-        p(owner);
     }
 
     public LifecycleOwner getLifecycleOwner() {
@@ -145,9 +102,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     // ---- registrations ----
 
-    /** updateLiveDataRegistration: observes {@code data} in slot {@code localFieldId}. */
+    /** Observes {@code data} in slot {@code localFieldId}. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public boolean q(final int localFieldId, final LiveData<?> data) {
+    protected boolean updateLiveDataRegistration(final int localFieldId, final LiveData<?> data) {
         if (observed[localFieldId] == data) {
             return false;
         }
@@ -159,8 +116,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         Observer observer = new Observer() {
             @Override
             public void onChanged(Object value) {
-                if (k(localFieldId, data, 0)) {
-                    n();
+                if (onFieldChange(localFieldId, data, 0)) {
+                    requestRebind();
                 }
             }
         };
@@ -171,8 +128,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** updateRegistration for an Observable field. */
-    public boolean r(final int localFieldId, Observable observable) {
+    /** Observes an Observable field in slot {@code localFieldId}. */
+    protected boolean updateRegistration(final int localFieldId, Observable observable) {
         if (observed[localFieldId] == observable) {
             return false;
         }
@@ -184,18 +141,14 @@ public abstract class ViewDataBinding extends BaseObservable {
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (k(localFieldId, sender, propertyId)) {
-                    n();
+                if (onFieldChange(localFieldId, sender, propertyId)) {
+                    requestRebind();
                 }
             }
         };
         listeners[localFieldId] = callback;
         observable.addOnPropertyChangedCallback(callback);
         return true;
-    }
-
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return r(localFieldId, observable);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -213,21 +166,15 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setContainedBinding(ViewDataBinding binding) {
         if (binding != null) {
-            binding.p_3 = this;
+            binding.mContainingBinding = this;
         }
     }
 
-    /** safeUnbox */
-    public static int o(Integer boxed) {
+    protected static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
 
     // ---- view tree mapping ----
-
-    public static Object[] j(DataBindingComponent bindingComponent, View root, int numBindings,
-                             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -301,7 +248,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The include table of a binding: per parent slot, the included layout names, slots and ids. */
-    public static class IncludedLayouts {
+    protected static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;
@@ -316,17 +263,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its obfuscated name; {@code a} = setIncludes. */
-    public static class f_2 extends IncludedLayouts {
-        public f_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

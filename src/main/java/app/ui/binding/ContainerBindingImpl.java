@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -15,15 +16,15 @@ import app.feedback.submit.TitleBarViewModel;
  * Dirty bits: 1 included bar changed, 2 view model set, 4 full invalidate. Mask 6 (2|4) pushes the
  * model into the bar.
  */
-public class ContainerBindingImpl extends ContainerBinding3 {
+public class ContainerBindingImpl extends TitledContainerBinding {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Three slots: root 0, included bar 1, container 2.
-        INCLUDES = new ViewDataBinding.f_2(3);
-        INCLUDES.a(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.fl_container, 2);
     }
@@ -31,26 +32,26 @@ public class ContainerBindingImpl extends ContainerBinding3 {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public ContainerBindingImpl(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, ContainerBindingImpl.INCLUDES, VIEW_IDS));
+    public ContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ContainerBindingImpl.INCLUDES, VIEW_IDS));
     }
 
-    private ContainerBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private ContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout)bindings[2], (TitleItemBinding)bindings[1]);
         this.mRootView = (ConstraintLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         // link the included title bar to this binding
         ViewDataBinding binding = this.viewBar;
         if (binding != null) {
             // Links the bar to this parent so its changes come back here.
-            binding.p_3 = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,26 +59,26 @@ public class ContainerBindingImpl extends ContainerBinding3 {
         }
 
         // A pending change in the included bar keeps this binding dirty.
-        if (this.viewBar.f()) {
+        if (this.viewBar.hasPendingBindings()) {
             return true;
         }
             return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// 4 is the full-invalidate bit here, unlike 8 in the day-list binding.
 			this.mDirtyFlags = 4L;
         }
 
         // Resetting also resets the included bar.
-        this.viewBar.g();
-        this.n();
+        this.viewBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return onChangeViewBar((TitleItemBinding)object, fieldId);
@@ -98,7 +99,7 @@ public class ContainerBindingImpl extends ContainerBinding3 {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         TitleBarViewModel viewModelValue;
 
@@ -111,14 +112,14 @@ public class ContainerBindingImpl extends ContainerBinding3 {
             this.viewBar.setItem(viewModelValue);
         }
         // The included bar runs its own pending work on every pass.
-        this.viewBar.c();
+        this.viewBar.executePendingBindings();
     }
 
     @Override
-	public void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The bar shares the lifecycle owner so its observed data follows the same lifecycle.
-        this.viewBar.p(lifecycleOwner);
+        this.viewBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +131,7 @@ public class ContainerBindingImpl extends ContainerBinding3 {
         }
         // Property id 1 stands for the view model.
         this.notifyPropertyChanged(1);
-        this.n();
+        this.requestRebind();
 	}
 
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,14 +21,14 @@ import app.feedback.submit.TitleBarViewModel;
  */
 public class DayListBindingImpl extends DayListBinding  {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Five slots: root 0, included bar 1, and views 2 to 4.
-        INCLUDES = new ViewDataBinding.f_2(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // The included layout sits under the root at slot 1.
-        INCLUDES.a(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
+        INCLUDES.setIncludes(0, new String[]{"view_bar"}, new int[]{1}, new int[]{R.layout.view_bar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.iv_pic, 2);
         VIEW_IDS.put(R.id.tv_day, 3);
@@ -37,26 +38,26 @@ public class DayListBindingImpl extends DayListBinding  {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public DayListBindingImpl(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, DayListBindingImpl.INCLUDES, VIEW_IDS));
+    public DayListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, DayListBindingImpl.INCLUDES, VIEW_IDS));
     }
 
-    private DayListBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private DayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView)bindings[2], (RecyclerView)bindings[4], (TitleItemBinding)bindings[1], (TextView)bindings[3]);
         this.mRootView = (ConstraintLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         // link the included title bar to this binding
         ViewDataBinding binding = this.viewBar;
         if (binding != null) {
             // Lets the included bar's changes reach this parent binding.
-            binding.p_3 = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -64,26 +65,26 @@ public class DayListBindingImpl extends DayListBinding  {
         }
 
         // Pending changes in the included bar also count as pending here.
-        if (this.viewBar.f()) {
+        if (this.viewBar.hasPendingBindings()) {
             return true;
         }
             return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// 8 is the full-invalidate bit, so a reset pushes the view model again.
 			this.mDirtyFlags = 8L;
         }
 
         // The included bar is invalidated too, so both rebind together.
-        this.viewBar.g();
-        this.n();
+        this.viewBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return onChangeViewBar((TitleItemBinding)object, fieldId);
@@ -104,7 +105,7 @@ public class DayListBindingImpl extends DayListBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         TitleBarViewModel viewModelValue;
 
@@ -118,14 +119,14 @@ public class DayListBindingImpl extends DayListBinding  {
             this.viewBar.setItem(viewModelValue);
         }
         // The bar always runs its own pending bindings after this one.
-        this.viewBar.c();
+        this.viewBar.executePendingBindings();
     }
 
     @Override
-	public void p(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included bar shares the same lifecycle owner for its observed data.
-        this.viewBar.p(lifecycleOwner);
+        this.viewBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class DayListBindingImpl extends DayListBinding  {
         }
         // Property id 1 stands for the view model here.
         this.notifyPropertyChanged(1);
-        this.n();
+        this.requestRebind();
 	}
 
 }

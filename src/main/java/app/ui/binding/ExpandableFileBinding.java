@@ -6,6 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -30,10 +31,10 @@ public class ExpandableFileBinding extends ExpandableListBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public ExpandableFileBinding(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+    public ExpandableFileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ExpandableFileBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private ExpandableFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, so slot 3 comes first.
         super(bindingComponent, root, 0
             , (ExpandableListView) bindings[3]
@@ -44,20 +45,20 @@ public class ExpandableFileBinding extends ExpandableListBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single set bit marks the binding as needing one pass after construction.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,18 +68,18 @@ public class ExpandableFileBinding extends ExpandableListBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * Starts with every bit set so that f() reports pending work before g() runs.
+     * Starts with every bit set so that hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -33,23 +34,23 @@ public class FileItemBindingImpl extends BaseProgressBinding {
     public final FrameLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public FileItemBindingImpl(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, (f_2)null, VIEW_IDS));
+    public FileItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private FileItemBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: slot 6 comes first, then 3,
         // 1, 4, 5, 2, 7.
         super(bindingComponent, root, 0, (ImageView)bindings[6], (ImageView)bindings[3], (ImageView)bindings[1], (ProgressBar)bindings[4], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[7]);
         this.mRootView = (FrameLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts fully dirty so the first pass is scheduled.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -62,22 +63,22 @@ public class FileItemBindingImpl extends BaseProgressBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// A single bit stands for the whole layout, since nothing is observed.
 			this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

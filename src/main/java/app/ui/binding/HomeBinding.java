@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -59,11 +60,11 @@ public class HomeBinding extends AbstractHomeBinding  {
         sViewsWithIds.put(R.id.iv_clean_hint_text, 30);
     }
 
-    public HomeBinding(o.k.e bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 31; a new mapped id needs this count raised to match.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
-    private HomeBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. For example, slot 27 comes
         // first as the bubble view argument, and slot 0 is passed as rlList.
         super(bindingComponent, root, 0
@@ -103,20 +104,20 @@ public class HomeBinding extends AbstractHomeBinding  {
         // separate root field.
         this.rlList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no observed fields, one bit is enough to force the first pass.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,18 +127,18 @@ public class HomeBinding extends AbstractHomeBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * All bits start set, so the binding counts as dirty until b() runs.
+     * All bits start set, so the binding counts as dirty until executeBindings() runs.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 }

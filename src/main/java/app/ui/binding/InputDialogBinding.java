@@ -8,12 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
 
 /**
- * Binding for the input dialog with no variables. It only finds the views, and b() just clears the
+ * Binding for the input dialog with no variables. It only finds the views, and executeBindings() just clears the
  * rebind bit.
  */
 public class InputDialogBinding extends InputDialogBaseBinding {
@@ -22,14 +23,14 @@ public class InputDialogBinding extends InputDialogBaseBinding {
     public long dirtyFlags;
     public final FrameLayout rootLayout;
 
-    public InputDialogBinding(o.k.e dataBindingComponent, View rootView) {
+    public InputDialogBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 covers indices 0 to 9. Only the root at 0 is tagged in the layout, and 1 to
         // 9 come from the map.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private InputDialogBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private InputDialogBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         // The arguments follow the constructor parameter order, not the index order. For example,
         // inputEdit is 4 and titleText is 1.
         super(dataBindingComponent, rootView, 0, (EditText)features[4], (ImageView)features[5], (ImageView)features[8], (LinearLayout)features[7], (LinearLayout)features[3],
@@ -42,7 +43,7 @@ public class InputDialogBinding extends InputDialogBaseBinding {
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules a pass that does nothing except clear bit 1.
-        this.g();
+        this.invalidateAll();
     }
 
     static {
@@ -59,14 +60,14 @@ public class InputDialogBinding extends InputDialogBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,15 +77,15 @@ public class InputDialogBinding extends InputDialogBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
         // Nothing is observed, so every change is ignored.

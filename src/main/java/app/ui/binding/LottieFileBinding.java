@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,10 +27,10 @@ public class LottieFileBinding extends AbstractLottieBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public LottieFileBinding(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    public LottieFileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private LottieFileBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private LottieFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[1]
             , (TextView) bindings[2]
@@ -38,42 +39,42 @@ public class LottieFileBinding extends AbstractLottieBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit is enough because no fields are observed.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // Reports dirty while any flag is nonzero; b() sets them to zero.
+        // Reports dirty while any flag is nonzero; executeBindings() sets them to zero.
         return false;
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     /**
-     * All bits start set so the binding counts as dirty before the first g().
+     * All bits start set so the binding counts as dirty before the first invalidateAll().
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,21 +29,21 @@ public class LottieIpBindingImpl extends LottieIpBinding {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public LottieIpBindingImpl(o.k.e bindingComponent, View root) {
+    public LottieIpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four entries: the root and three views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private LottieIpBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private LottieIpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView)bindings[2], (YYDSTitleBarView)bindings[1], (TextView)bindings[3]);
         this.mRootView = (ConstraintLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -55,22 +56,22 @@ public class LottieIpBindingImpl extends LottieIpBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// One bit, since there are no observed fields.
 			this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -32,25 +33,25 @@ public class PolicyDialogBindingImpl extends PolicyLayoutBinding {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public PolicyDialogBindingImpl(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, (f_2)null, VIEW_IDS));
+    public PolicyDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private PolicyDialogBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private PolicyDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots by the numbers in VIEW_IDS, so changing a slot there means changing
         // the matching index here.
         super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[5], (ImageView)bindings[6], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
         this.mRootView = (ConstraintLayout)bindings[0];
         // Clearing the root's tag keeps it from being treated as a binding tag after the views are
         // collected.
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass runs even with no variables set.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -63,23 +64,23 @@ public class PolicyDialogBindingImpl extends PolicyLayoutBinding {
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
 	{
         synchronized(this){
 			// Bit 1 is the only flag this binding uses, so a full invalidate is just 1.
 			this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

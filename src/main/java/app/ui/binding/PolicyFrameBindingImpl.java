@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -29,21 +30,21 @@ public class PolicyFrameBindingImpl extends PolicyDialogBinding {
     public final FrameLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public PolicyFrameBindingImpl(o.k.e bindingComponent, View root) {
+    public PolicyFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven entries: the root at slot 0 and six views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, (f_2)null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private PolicyFrameBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
+    private PolicyFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[5], (ImageView)bindings[6], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
         this.mRootView = (FrameLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
+        this.mRootView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -56,22 +57,22 @@ public class PolicyFrameBindingImpl extends PolicyDialogBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// One bit covers everything; there are no observed fields.
 			this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,21 +18,21 @@ import com.zalsarix.server.ctselves.widget.YYDSTitleBarView;
 
 /**
  * Binding with no variables. The views are only looked up, so the single bit 1 is the full rebind,
- * and b() does nothing but clear it.
+ * and executeBindings() does nothing but clear it.
  */
 public class SafetyScanBinding extends AbstractSafetyBinding {
     public static final SparseIntArray VIEW_ID_MAP;
 
     public long dirtyFlags;
 
-    public SafetyScanBinding(o.k.e dataBindingComponent, View rootView) {
+    public SafetyScanBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 12 covers indices 0 to 11. The root at 0 is bound and all the rest come from
         // the id map.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 12, null, VIEW_ID_MAP));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 12, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private SafetyScanBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private SafetyScanBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         // The order of the arguments must follow the superclass constructor, whose views are in a
         // different order from the indices.
         super(dataBindingComponent, rootView, 0, (FrameLayout)features[8], (YYDSSafetyInfoGroupView)features[11],
@@ -45,7 +46,7 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first rebind pass.
-        this.g();
+        this.invalidateAll();
     }
 
     static {
@@ -64,14 +65,14 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,15 +82,15 @@ public class SafetyScanBinding extends AbstractSafetyBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
         // Nothing is observed, so no change is ever handled.

@@ -12,7 +12,7 @@ import com.lightningandroid.server.ctslink.R;
 /**
  * Binding for a row of the settings list.
  */
-public class SettingItemBindingImpl extends ItemBaseBinding2 {
+public class SettingItemBindingImpl extends SettingItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
@@ -35,7 +35,7 @@ public class SettingItemBindingImpl extends ItemBaseBinding2 {
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.EventTracker;
@@ -26,7 +27,7 @@ import java.util.Objects;
 
 /**
  * Bits of dirtyFlags: 1 isLoading for the image and the animation, 2 isLoading for the boost
- * layout, 4 title, 8 view model, 16 full rebind. Bits 32 to 1024 are only set inside b() and are
+ * layout, 4 title, 8 view model, 16 full rebind. Bits 32 to 1024 are only set inside executeBindings() and are
  * never tested.
  */
 public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
@@ -38,13 +39,13 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     public BoostClickListener clickListener;
     public EnhanceListener enhanceListener;
 
-    public SignalEnhanceBinding(o.k.e dataBindingComponent, View rootView) {
+    public SignalEnhanceBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 covers indices 0 to 9. Indices 7 to 9 come only from the id map.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 10, null, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private SignalEnhanceBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private SignalEnhanceBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         super(dataBindingComponent, rootView, 3, (TextView)features[6], (FrameLayout)features[9],
                 (FrameLayout)features[7], (ImageView)features[2],
                 (LottieAnimationView)features[1], (LinearLayout)features[4], (TextView)features[8], (TextView)features[5], (SignalEnhanceView)features[3]);
@@ -61,7 +62,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
         this.enhanceView.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.g();
+        this.invalidateAll();
     }
 
     static {
@@ -72,7 +73,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +101,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
                 }
                 // The same isLoading observable is registered in slot 0 and slot 1, and each slot
                 // drives its own set of views.
-                this.r(0, viewModelIsLoadingObservable);
+                this.updateRegistration(0, viewModelIsLoadingObservable);
                 if (viewModelIsLoadingObservable != null) {
                     viewModelIsLoadingValue = viewModelIsLoadingObservable.get();
                 }
@@ -142,7 +143,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
                 if (viewModel != null) {
                     viewModelIsLoadingObservable = viewModel.isLoading;
                 }
-                this.r(1, viewModelIsLoadingObservable);
+                this.updateRegistration(1, viewModelIsLoadingObservable);
                 if (viewModelIsLoadingObservable != null) {
                     viewModelIsLoadingBooleanValue = viewModelIsLoadingObservable.get();
                 }
@@ -163,7 +164,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
                 if (viewModel != null) {
                     viewModelTitleObservable = viewModel.title;
                 }
-                this.r(2, viewModelTitleObservable);
+                this.updateRegistration(2, viewModelTitleObservable);
                 if (viewModelTitleObservable != null) {
                     viewModelTitleValue = viewModelTitleObservable.get();
                 }
@@ -200,7 +201,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -210,19 +211,19 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 appears in every mask, so one pass refreshes all the views.
             this.dirtyFlags = 16;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
-        // The slot numbers match the r() calls in b(), and cases 0 and 1 receive the same
+        // The slot numbers match the updateRegistration() calls in executeBindings(), and cases 0 and 1 receive the same
         // isLoading field.
         switch (localFieldId) {
             case 0: {
@@ -281,7 +282,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
         }
         // 2 is the property id passed to notifyPropertyChanged for the viewModel property.
         notifyPropertyChanged(2);
-        super.n();
+        super.requestRebind();
     }
 
     // Static Listener Classes
@@ -308,7 +309,7 @@ public class SignalEnhanceBinding extends SignalEnhanceBaseBinding {
     }
 
     /**
-     * Holds the current view model for the SignalEnhanceListener wrapper built in b().
+     * Holds the current view model for the SignalEnhanceListener wrapper built in executeBindings().
      */
     public static class EnhanceListener implements EnhanceCallback {
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -25,7 +26,7 @@ import com.zalsarix.server.ctselves.widget.YYDSTitleBarView;
  * text, 64 the view model, 128 the full rebind.
  */
 public class SpeedTestBinding extends AbstractErrorBinding {
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEW_ID_MAP;
 
     public long dirtyFlags;
@@ -36,7 +37,7 @@ public class SpeedTestBinding extends AbstractErrorBinding {
     static {
         // The layout inside view 1 comes from app_layout_network_velocity and sits at index 6 of
         // the features array.
-        INCLUDES.a(1, new String[]{"app_layout_network_velocity"}, new int[]{6}, new int[]{R.layout.app_layout_network_velocity});
+        INCLUDES.setIncludes(1, new String[]{"app_layout_network_velocity"}, new int[]{6}, new int[]{R.layout.app_layout_network_velocity});
         VIEW_ID_MAP = new SparseIntArray();
         // Views reached only by id sit at indices 7 to 9, after the bound views 0 to 5 and the
         // include at 6.
@@ -45,27 +46,27 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         VIEW_ID_MAP.put(R.id.ll_wifi, 9);
     }
 
-    public SpeedTestBinding(o.k.e dataBindingComponent, View rootView) {
+    public SpeedTestBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 10 has to cover every index used here, 0 to 9.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 10, INCLUDES, VIEW_ID_MAP));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 10, INCLUDES, VIEW_ID_MAP));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private SpeedTestBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private SpeedTestBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         // The indices must match the layout and the map above. A shift casts a view to the wrong
         // type and throws ClassCastException.
         super(dataBindingComponent, rootView, 6, (FrameLayout)features[1], (NetworkVelocityBaseBinding)features[6],
                 (LinearLayout)features[9],
                 (LottieAnimationView)features[8], (YYDSTitleBarView)features[7], (TextView)features[5], (TextView)features[2]);
 
-        // Every bit is set so the first pass of b() writes all the views.
+        // Every bit is set so the first pass of executeBindings() writes all the views.
         this.dirtyFlags = -1L;
 
         this.rootLayout.setTag(null);
 
         if (this.headerLayout != null) {
             // Links the included binding back to this one as its parent.
-            this.headerLayout.p_3 = this;
+            setContainedBinding(this.headerLayout);
         }
 
         this.rootLayout3 = (ConstraintLayout)features[0];
@@ -81,11 +82,11 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         this.messageText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass sets new bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -117,41 +118,41 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 }
                 // Re-registers observation in slot 0 even when the value is null, so the old
                 // LiveData is released when the view model changes.
-                this.q(0, iconResObservable);
+                this.updateLiveDataRegistration(0, iconResObservable);
                 if (iconResObservable != null) {
                     final Integer temp = iconResObservable.getValue();
-                    // A null value becomes the unboxed default from o(), so a view model that is
+                    // A null value becomes the unboxed default from safeUnbox(), so a view model that is
                     // not yet set never throws.
-                    iconResValue = ViewDataBinding.o(temp);
+                    iconResValue = ViewDataBinding.safeUnbox(temp);
                 }
                 else {
-                    iconResValue = ViewDataBinding.o(null);
+                    iconResValue = ViewDataBinding.safeUnbox(null);
                 }
             }
             if ((dirtyFlags & 196) != 0) {
                 if (viewModel != null) {
                     startTextResObservable = viewModel.startTextRes;
                 }
-                this.q(2, startTextResObservable);
+                this.updateLiveDataRegistration(2, startTextResObservable);
                 if (startTextResObservable != null) {
                     final Integer temp = startTextResObservable.getValue();
-                    startTextResValue = ViewDataBinding.o(temp);
+                    startTextResValue = ViewDataBinding.safeUnbox(temp);
                 }
                 else {
-                    startTextResValue = ViewDataBinding.o(null);
+                    startTextResValue = ViewDataBinding.safeUnbox(null);
                 }
             }
             if ((dirtyFlags & 200) != 0) {
                 if (viewModel != null) {
                     loadingTextResObservable = viewModel.loadingTextRes;
                 }
-                this.q(3, loadingTextResObservable);
+                this.updateLiveDataRegistration(3, loadingTextResObservable);
                 if (loadingTextResObservable != null) {
                     final Integer temp = loadingTextResObservable.getValue();
-                    loadingTextResValue = ViewDataBinding.o(temp);
+                    loadingTextResValue = ViewDataBinding.safeUnbox(temp);
                 }
                 else {
-                    loadingTextResValue = ViewDataBinding.o(null);
+                    loadingTextResValue = ViewDataBinding.safeUnbox(null);
                 }
             }
             // 208 = 16|64|128. The value is used as a View visibility code.
@@ -159,20 +160,20 @@ public class SpeedTestBinding extends AbstractErrorBinding {
                 if (viewModel != null) {
                     speedStateObservable = viewModel.speedState;
                 }
-                this.q(4, speedStateObservable);
+                this.updateLiveDataRegistration(4, speedStateObservable);
                 if (speedStateObservable != null) {
                     final Integer temp = speedStateObservable.getValue();
-                    speedStateViewVisibleValue = ViewDataBinding.o(temp);
+                    speedStateViewVisibleValue = ViewDataBinding.safeUnbox(temp);
                 }
                 else {
-                    speedStateViewVisibleValue = ViewDataBinding.o(null);
+                    speedStateViewVisibleValue = ViewDataBinding.safeUnbox(null);
                 }
             }
             if ((dirtyFlags & 224) != 0) {
                 if (viewModel != null) {
                     statusTextObservable = viewModel.statusText;
                 }
-                this.q(5, statusTextObservable);
+                this.updateLiveDataRegistration(5, statusTextObservable);
                 // With no LiveData the status text stays null.
                 if (statusTextObservable != null) {
                     final String temp = statusTextObservable.getValue();
@@ -203,11 +204,11 @@ public class SpeedTestBinding extends AbstractErrorBinding {
             this.messageText.setVisibility(speedStateViewVisibleValue);
         }
         // The included header runs its own pending bindings on every pass.
-        this.headerLayout.c();
+        this.headerLayout.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -215,29 +216,29 @@ public class SpeedTestBinding extends AbstractErrorBinding {
         }
         // There are still changes to apply while the header has changes of its own, even if this
         // binding has none.
-        if (this.headerLayout.f()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with only the full-rebind bit, then invalidates the header as
             // well.
             this.dirtyFlags = 128;
         }
-        this.headerLayout.g();
-        super.n();
+        this.headerLayout.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
-        // localFieldId is the slot given to q() in b(). The slot numbers and the dirty bits must
-        // stay in step. Slot 1 is the header, which b() never registers.
+        // localFieldId is the slot given to updateLiveDataRegistration() in executeBindings(). The slot numbers and the dirty bits must
+        // stay in step. Slot 1 is the header, which executeBindings() never registers.
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelNetworkSpeedViewModel(
@@ -343,21 +344,21 @@ public class SpeedTestBinding extends AbstractErrorBinding {
     }
 
     @Override
-    public void p(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.headerLayout.p(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(final NetworkSpeedViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // Bit 64 alone makes every observable branch in b() run again against the new view
+            // Bit 64 alone makes every observable branch in executeBindings() run again against the new view
             // model.
             this.dirtyFlags |= 64;
         }
         // 3 is the property id passed to notifyPropertyChanged for the viewModel property.
         notifyPropertyChanged(3);
-        super.n();
+        super.requestRebind();
     }
 }

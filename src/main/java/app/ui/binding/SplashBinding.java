@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
 
 /**
- * Binds the splash layout; no fields are observed, so b() only clears the dirty flags.
+ * Binds the splash layout; no fields are observed, so executeBindings() only clears the dirty flags.
  */
 public class SplashBinding extends ItemBaseBinding  {
 
@@ -28,10 +29,10 @@ public class SplashBinding extends ItemBaseBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public SplashBinding(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+    public SplashBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SplashBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is icon, holder, title, which differs from slot order.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
@@ -42,19 +43,19 @@ public class SplashBinding extends ItemBaseBinding  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the tag and the fields are set before the first pass is requested.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,12 +65,12 @@ public class SplashBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // There are no expressions, so a pass only resets the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lightningandroid.server.ctslink.R;
@@ -27,10 +28,10 @@ public class StepsBinding extends AbstractStepsBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public StepsBinding(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+    public StepsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private StepsBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private StepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Content comes before title in each pair, so the slot order is 2, 1, 4, 3.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
@@ -42,21 +43,21 @@ public class StepsBinding extends AbstractStepsBinding  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Requests the first pass once the root tag points at this binding.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Setting 0x1 replaces the all-bits start value, so f() stays true until b()
+                // Setting 0x1 replaces the all-bits start value, so hasPendingBindings() stays true until executeBindings()
                 // clears it.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,12 +67,12 @@ public class StepsBinding extends AbstractStepsBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
@@ -40,25 +41,25 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     public final LinearLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public TabPagerBindingImpl(o.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, VIEW_IDS));
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private TabPagerBindingImpl(o.k.e bindingComponent, View root, Object[] bindings) {
-        // The local field count of 3 matches the three LiveData fields watched in b().
+    private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count of 3 matches the three LiveData fields watched in executeBindings().
         super(bindingComponent, root, 3, (FrameLayout)bindings[5], (ImageView)bindings[1], (SlidingTabLayout)bindings[7], (YYDSTitleBarView)bindings[6], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (ViewPager)bindings[8]);
-        this.ivIcon.setTag((Object)null);
+        this.ivIcon.setTag(null);
         this.mRootView = (LinearLayout)bindings[0];
-        this.mRootView.setTag((Object)null);
-        this.tvFirst.setTag((Object)null);
-        this.tvSecond.setTag((Object)null);
-        this.tvThird.setTag((Object)null);
+        this.mRootView.setTag(null);
+        this.tvFirst.setTag(null);
+        this.tvSecond.setTag(null);
+        this.tvThird.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             boolean flag;
             if (this.mDirtyFlags != 0L) {
@@ -71,22 +72,22 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
 			// 16 is the bit for a full invalidate, set apart from the per-field bits so the
 			// one-time setup below runs only then.
 			this.mDirtyFlags = 16L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                // The local id passed here must match the one used in q(...) for the same field in
-                // b().
+                // The local id passed here must match the one used in updateLiveDataRegistration(...) for the same field in
+                // executeBindings().
                 return onChangeViewModelSummary((LiveData)object, fieldId);
             case 1:
                 return onChangeViewModelLocation((LiveData)object, fieldId);
@@ -131,7 +132,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         LiveData viewModelSummary = null;
         LiveData viewModelShowResult = null;
@@ -159,7 +160,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
                     // Registers or swaps the observer on slot 0; a null view model leaves it with
                     // nothing to watch.
-                    this.q(0, viewModelSummary);
+                    this.updateLiveDataRegistration(0, viewModelSummary);
 
 
                     if (viewModelSummary != null) {
@@ -173,7 +174,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
                         viewModelLocation = viewModelValue.location;
                     }
 
-                    this.q(1, viewModelLocation);
+                    this.updateLiveDataRegistration(1, viewModelLocation);
 
 
                     if (viewModelLocation != null) {
@@ -187,7 +188,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
                         viewModelShowResult = viewModelValue.showResult;
                     }
 
-                    this.q(2, viewModelShowResult);
+                    this.updateLiveDataRegistration(2, viewModelShowResult);
 
 
                     if (viewModelShowResult != null) {
@@ -246,7 +247,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         }
         // Property id 3 stands for the view model.
         this.notifyPropertyChanged(3);
-        this.n();
+        this.requestRebind();
 	}
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.ViewAdapters;
@@ -17,14 +18,14 @@ public class TipBinding extends SingleTextBaseBinding {
     public final FrameLayout rootLayout;
 
 
-    public TipBinding(o.k.e dataBindingComponent, View rootView) {
+    public TipBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // The size 2 holds the root at 0 and the text at 1. No id map is needed because both views
         // are bound.
-        this(dataBindingComponent, rootView, ViewDataBinding.j(dataBindingComponent, rootView, 2, null, null));
+        this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 2, null, null));
     }
 
     // The views are looked up once and handed to the superclass constructor.
-    private TipBinding(o.k.e dataBindingComponent, View rootView, Object[] features) {
+    private TipBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] features) {
         super(dataBindingComponent, rootView, 0, (TextView)features[1]);
 
         this.dirtyFlags = -1L;
@@ -34,25 +35,25 @@ public class TipBinding extends SingleTextBaseBinding {
 
         this.title.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Only the first pass after g() applies the style, because nothing else sets bit 1.
+        // Only the first pass after invalidateAll() applies the style, because nothing else sets bit 1.
         if ((dirtyFlags & 1) != 0) {
             ViewAdapters.setTextStyle(this.title, true);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,15 +63,15 @@ public class TipBinding extends SingleTextBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object,
                      final int fieldId) {
         // Nothing is observed, so every change is ignored.

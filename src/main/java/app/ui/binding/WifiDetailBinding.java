@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -43,11 +44,11 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public WifiDetailBinding(o.k.e bindingComponent, View root) {
+    public WifiDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 13 slots, from 0 to 12; a new id needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private WifiDetailBinding(o.k.e bindingComponent, View root, Object[] bindings) {
+    private WifiDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 gives one observed local field, slot 0, which holds actionVisibility.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[10]
@@ -67,21 +68,21 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the full rebind bit. 0x1 marks a changed LiveData value and 0x2 marks
-                // a new view model, so all three fit in the 0x7 mask used in b().
+                // a new view model, so all three fit in the 0x7 mask used in executeBindings().
                 dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,10 +92,10 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            // Local field 0 is the LiveData that q(0, ...) registers in b().
+            // Local field 0 is the LiveData that updateLiveDataRegistration(0, ...) registers in executeBindings().
             return onChangeViewModelActionVisibility((LiveData) object, fieldId);
         }
         return false;
@@ -111,7 +112,7 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so changes made during this pass start
         // a new pass instead of being lost.
         long dirtyFlags = 0;
@@ -131,9 +132,9 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
             }
             // Registering even a null LiveData replaces the old observer when the view model
             // changes.
-            q(0, viewModelActionVisibility);
+            updateLiveDataRegistration(0, viewModelActionVisibility);
             // current value unboxed, 0 when there is none
-            viewModelActionVisibilityGetValue = ViewDataBinding.o(viewModelActionVisibility != null ? (Integer) viewModelActionVisibility.getValue() : null);
+            viewModelActionVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelActionVisibility != null ? (Integer) viewModelActionVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no view model or no value this sets 0, which is VISIBLE.
@@ -144,11 +145,11 @@ public class WifiDetailBinding extends AbstractDetailBinding  {
     public void setViewModel(YYDSWifiDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Marks the view model as changed; n() then schedules the rebind that reads it.
+            // Marks the view model as changed; requestRebind() then schedules the rebind that reads it.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        n();
+        requestRebind();
     }
     public long dirtyFlags = 0xffffffffffffffffL;
 }

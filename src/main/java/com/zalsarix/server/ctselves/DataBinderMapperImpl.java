@@ -3,6 +3,8 @@ package com.zalsarix.server.ctselves;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AgreeDialogBinding;
@@ -10,16 +12,15 @@ import app.ui.binding.AppLayoutNetworkVelocityBinding;
 import app.ui.binding.AppLayoutSafetyInfoGroupViewBinding;
 import app.ui.binding.AppLayoutVelocityResultBinding;
 import app.ui.binding.ButtonItemBinding;
-import app.ui.binding.ContainerBinding2;
 import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.DayListBindingImpl;
+import app.ui.binding.DialogBaseBinding;
 import app.ui.binding.DialogBindingImpl;
 import app.ui.binding.EditBinding;
 import app.ui.binding.ExpandableFileBinding;
 import app.ui.binding.FileItemBindingImpl;
 import app.ui.binding.FileScanBindingImpl;
 import app.ui.binding.FragmentSignalEnhancementResultBinding;
-import app.ui.binding.FrameBinding2;
 import app.ui.binding.FrameBindingImpl;
 import app.ui.binding.GridBinding;
 import app.ui.binding.HeaderListBinding;
@@ -29,6 +30,7 @@ import app.ui.binding.ItemDisplayExpandItemViewBinding;
 import app.ui.binding.ItemHomeWifiViewBinding;
 import app.ui.binding.LottieFileBinding;
 import app.ui.binding.LottieIpBindingImpl;
+import app.ui.binding.MainFrameBinding;
 import app.ui.binding.PolicyDialogBindingImpl;
 import app.ui.binding.PolicyFrameBindingImpl;
 import app.ui.binding.PrivacyInfoBinding;
@@ -48,26 +50,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.k.d;
-import o.k.e;
-
 /**
  * Maps each layout resource of this module to the binding class built for it. Three tables must
- * agree: layoutIds (resource id to case index), the switch in b (case index to binding class plus
+ * agree: layoutIds (resource id to case index), the switch in getDataBinder (case index to binding class plus
  * expected tag), and InnerLayoutIdLookup.sKeys (tag to resource id). A layout added to one but not
- * the others is either ignored (b returns null) or rejected with an IllegalArgumentException.
+ * the others is either ignored (getDataBinder returns null) or rejected with an IllegalArgumentException.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Resource ids are large, scattered ints, so they are packed into the dense indices 1 to 38 that
-   * the switch in b can use. Index 0 is never assigned, because SparseIntArray.get returns 0 for a
-   * missing key and b treats 0 as "not this module's layout". The capacity 38 equals the number of
+   * the switch in getDataBinder can use. Index 0 is never assigned, because SparseIntArray.get returns 0 for a
+   * missing key and getDataBinder treats 0 as "not this module's layout". The capacity 38 equals the number of
    * entries.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(38);
 
   static {
-    // Each index here must match the case of the same number in b. Renumbering one entry without
+    // Each index here must match the case of the same number in getDataBinder. Renumbering one entry without
     // its case makes the layout build the wrong binding class or fail its tag check.
     layoutIds.put(com.lightningandroid.server.ctslink.R.layout.activity_dump, 1);
     layoutIds.put(com.lightningandroid.server.ctslink.R.layout.activity_main, 2);
@@ -111,9 +110,9 @@ public class DataBinderMapperImpl extends d {
 
   // Mappers of the library modules whose layouts also use data binding.
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity 3 matches the three mappers added below.
-    ArrayList<d> list = new ArrayList<>(3);
+    ArrayList<DataBinderMapper> list = new ArrayList<>(3);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.chad.library.DataBinderMapperImpl());
     list.add(new com.torsavio.library.DataBinderMapperImpl());
@@ -126,7 +125,7 @@ public class DataBinderMapperImpl extends d {
    * a tag other than the one the layout declares, throws instead of returning null.
    */
   @Override
-  public ViewDataBinding b(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layoutId missing from the table yields 0, so the block below is skipped and null is
     // returned.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -157,7 +156,7 @@ public class DataBinderMapperImpl extends d {
         }
         case 2: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new FrameBinding2(component, view);
+            return new MainFrameBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.core.common.PathUtils.concat("The tag for activity_main is invalid. Received: ", tag));
         }
@@ -235,7 +234,7 @@ public class DataBinderMapperImpl extends d {
         }
         case 15: {
           if ("layout/dialog_base_0".equals(tag)) {
-            return new ContainerBinding2(component, view);
+            return new DialogBaseBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.core.common.PathUtils.concat("The tag for dialog_base is invalid. Received: ", tag));
         }
@@ -391,7 +390,7 @@ public class DataBinderMapperImpl extends d {
    * because none of the layouts here is built from a view array.
    */
   @Override
-  public ViewDataBinding c(e component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -413,7 +412,7 @@ public class DataBinderMapperImpl extends d {
    * uniformly.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -425,18 +424,18 @@ public class DataBinderMapperImpl extends d {
 
   /**
    * Holds the tag-to-resource table in its own nested class. It is filled only when the class is
-   * first used, on the first call to d, not when the outer class loads.
+   * first used, on the first call to getLayoutId, not when the outer class loads.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The keys are the same tag strings that b compares against. Changing a tag in one place but
+     * The keys are the same tag strings that getDataBinder compares against. Changing a tag in one place but
      * not the other breaks the round trip from tag to id to binding. The initial capacity of 38
      * equals the number of entries.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
-      // Each key carries the "layout/" prefix and the "_0" suffix exactly as the tag checks in b
+      // Each key carries the "layout/" prefix and the "_0" suffix exactly as the tag checks in getDataBinder
       // expect. The value is the resource id, not the dense index from layoutIds.
       sKeys.put("layout/activity_dump_0", com.lightningandroid.server.ctslink.R.layout.activity_dump);
       sKeys.put("layout/activity_main_0", com.lightningandroid.server.ctslink.R.layout.activity_main);

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for a layout whose only mapped view is the FrameLayout passed on as the container;
  * there are no variables or observed fields.
  */
-public class FrameBinding2 extends ContainerBinding {
+public class MainFrameBinding extends ContainerBinding {
     /**
      * Starts as all bits set so a binding is pending before invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
 
-    public FrameBinding2(DataBindingComponent bindingComponent, View root) {
+    public MainFrameBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
