@@ -237,6 +237,11 @@ public class PolicyManagerImpl extends PolicyManager {
                 @Override // android.content.BroadcastReceiver
                 public void onReceive(Context context, Intent intent) {
                     PolicyManagerImpl policyManagerImpl = PolicyManagerImpl.this;
+                    // Drop the cached instance so the read below refetches the file the main
+                    // process wrote
+                    synchronized (policyManagerImpl.prefs) {
+                        policyManagerImpl.prefs.cachedPrefs = null;
+                    }
                     PolicyProto$PolicyResponse cachedResponse = policyManagerImpl.loadCachedResponse();
                     PolicyManagerImpl.this.applyResponse(cachedResponse);
                     PolicyManagerImpl.refreshPages(policyManagerImpl);

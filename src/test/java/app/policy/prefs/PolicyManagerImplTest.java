@@ -3,14 +3,19 @@ package app.policy.prefs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.util.Base64;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.policy.PolicyManager;
+import com.google.protobuf.nano.MessageNano;
 import com.zenralix.attribute.UpdatePolicyUtilsKt;
 import com.zenralix.policy.nano.PolicyProto$PolicyItem;
 import com.zenralix.policy.nano.PolicyProto$PolicyRequest;
@@ -18,6 +23,8 @@ import com.zenralix.policy.nano.PolicyProto$PolicyResponse;
 import com.zenralix.policy.nano.PolicyProto$StringArray;
 import com.zenralix.policy.server.LocalPolicyServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 /** The policy job against the local policy server: fetch and save, overrides, errors, restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +141,30 @@ public class PolicyManagerImplTest {
         assertEquals(4, page.getInt("key_threads", 0));
         assertEquals(requests, server.requestCount);
         restarted.ioThread.quitSafely();
+    }
+
+    @Test
+    public void secondaryProcessReloadsThePolicyTheMainProcessSaved() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        ShadowApplication.setProcessName(app.getPackageName() + ":remote");
+        PolicyManagerImpl secondary = new PolicyManagerImpl(app, manager.config);
+        ShadowApplication.setProcessName(app.getPackageName());
+        PolicyFetches.await(secondary);
+
+        // The main process, another process here, writes the file and announces the update
+        PolicyProto$PolicyResponse saved = new PolicyProto$PolicyResponse();
+        saved.version = 9;
+        saved.policyItem = new PolicyProto$PolicyItem[] {item("key_threads", true).setInt32Value(5)};
+        String xml = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\"key_policy\">"
+                + Base64.encodeToString(MessageNano.toByteArray(saved), Base64.NO_WRAP) + "</string>\n</map>\n";
+        Files.write(new File(app.getDataDir(), "shared_prefs/sp_policy_manager.xml").toPath(), xml.getBytes(UTF_8));
+        app.sendBroadcast(new Intent("action_internal_policy_update").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        PolicyFetches.await(secondary);
+
+        assertEquals(9, secondary.getTimestamp());
+        assertEquals(5, secondary.getPreferences("page_default").getInt("key_threads", 0));
+        secondary.ioThread.quitSafely();
     }
 
     private void fetch() throws Exception {
