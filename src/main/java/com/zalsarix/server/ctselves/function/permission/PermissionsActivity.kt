@@ -22,7 +22,7 @@ open class PermissionsActivity : AppCompatActivity() {
     /**
      * Requires the permission extra; without it the activity throws. The "is.jump.setting" path
      * opens system settings and ends with result 2. Otherwise it requests only the missing
-     * permissions, or finishes at once with result 0 when none are missing. A result is set only
+     * permissions, or finishes at once with RESULT_OK when none are missing. A result is set only
      * when started for a result.
      */
     override fun onCreate(bundle: Bundle?) {
@@ -49,7 +49,7 @@ open class PermissionsActivity : AppCompatActivity() {
             return
         }
         if (startFromResult) {
-            setResult(0)
+            setResult(RESULT_OK)
         }
         finish()
     }
@@ -65,9 +65,10 @@ open class PermissionsActivity : AppCompatActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // A grant result of -1 means denied. Any denial, or a foreign request code, leads to the
-        // second dialog when enabled, or else to finishing without setting a result.
-        if (requestCode != REQUEST_CODE || grantResults.any { it == -1 }) {
+        // A grant result of -1 means denied. Any denial, an interrupted request (empty results), or
+        // a foreign request code, leads to the second dialog when enabled, or else to finishing
+        // without setting a result.
+        if (requestCode != REQUEST_CODE || grantResults.isEmpty() || grantResults.any { it == -1 }) {
             if (showSecondDialog) {
                 AlertDialog.Builder(this)
                     .setTitle(R.string.permission_title)
@@ -84,7 +85,7 @@ open class PermissionsActivity : AppCompatActivity() {
             }
         } else {
             if (startFromResult) {
-                setResult(0)
+                setResult(RESULT_OK)
             }
             finish()
         }

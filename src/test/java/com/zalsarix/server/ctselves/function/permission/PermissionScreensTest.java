@@ -146,6 +146,22 @@ public class PermissionScreensTest {
     }
 
     @Test
+    public void permissionsScreenStartedForAResultReportsAGrantAsOkAndAnInterruptedPromptAsNot() {
+        Intent intent = new Intent(app, PermissionsActivity.class)
+                .putExtra("com.apowersoft.extra.permission", new String[]{LOCATION})
+                .putExtra("com.apowersoft.extra.start_type", true);
+        PermissionsActivity granted = Robolectric.buildActivity(PermissionsActivity.class, intent).setup().get();
+        granted.onRequestPermissionsResult(PermissionsActivity.REQUEST_CODE, new String[]{LOCATION}, new int[]{0});
+        assertTrue(granted.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(granted).getResultCode());
+
+        PermissionsActivity interrupted = Robolectric.buildActivity(PermissionsActivity.class, intent).setup().get();
+        interrupted.onRequestPermissionsResult(PermissionsActivity.REQUEST_CODE, new String[0], new int[0]);
+        assertTrue(interrupted.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(interrupted).getResultCode());
+    }
+
+    @Test
     public void linkSpanTakesItsColourAndUnderlineAndOpensItsLink() {
         URLSpan link = new URLSpan("https://policy.example/privacy.html");
         ColoredLinkSpan span =
