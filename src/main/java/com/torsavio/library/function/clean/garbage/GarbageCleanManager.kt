@@ -131,9 +131,10 @@ class GarbageCleanManager private constructor() : GarbageCleanCallback {
     }
 
     fun saveToPreferences() {
-        // Empty lists are not written, so stored values from an earlier scan stay and are restored
+        // Earlier values are cleared first, so an empty list is not restored from an earlier scan
         // on the next start.
         preferences?.edit()?.apply {
+            clear()
             putLong("last_scan_garbage_size", garbageSize)
             if (!mAllAdGarbage.isNullOrEmpty()) {
                 putString("last_scan_all_ad_garbage", JSON.toJSONString(mAllAdGarbage))

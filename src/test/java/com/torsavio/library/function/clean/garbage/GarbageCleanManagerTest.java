@@ -183,6 +183,21 @@ public class GarbageCleanManagerTest {
     }
 
     @Test
+    public void savedResultsOfTheLatestScanAreRestoredWithoutAnEarlierScansEntries() throws Exception {
+        scan().saveToPreferences();
+        for (File file : weChatAds.listFiles()) {
+            file.delete();
+        }
+        weChatAds.delete();
+        scan().saveToPreferences();
+
+        forgetSingletons();
+        GarbageCleanManager restarted = GarbageCleanManager.Companion.getInstance();
+        assertEquals(0, restarted.getMAllAdGarbage().size());
+        assertEquals(1, restarted.getMAllCacheGarbage().size());
+    }
+
+    @Test
     public void cleaningSelectedGroupsDeletesTheirFilesAndLeavesTheOthers() throws Exception {
         GarbageCleanManager manager = scan();
         List<GarbageInfoLevelOne> selected = new ArrayList<>();
