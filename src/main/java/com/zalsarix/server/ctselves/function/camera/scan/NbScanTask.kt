@@ -179,10 +179,11 @@ class NbScanTask {
         try {
             while (true) {
                 val result = CmdUtils.doCmd("ip neighbor")
-                val newResult = result.toString()
-                // The output must be identical on three reads in a row after the last change
-                // before it is parsed. Any change resets the counter, so this takes at least three
-                // seconds and can run indefinitely on a busy table.
+                // Entry states (REACHABLE, STALE, ...) keep changing after the queries, so they are
+                // left out. The entries must be identical on three reads in a row after the last
+                // change before they are parsed. Any change resets the counter, so this takes at
+                // least three seconds.
+                val newResult = result.toString().replace(Regex("\\s+[A-Z]+$", RegexOption.MULTILINE), "")
                 if (oldResult == newResult) {
                     loop++
                     if (loop > 2) {

@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,6 +81,41 @@ public class NbScanEngineTest {
         assertEquals(255, recorder.hosts.size());
         assertEquals("127.0.0.1", recorder.hosts.get(0));
         assertEquals("127.0.0.255", recorder.hosts.get(254));
+    }
+
+    @Test
+    public void scanEndsWhileTheNeighboursKeepChangingState() throws Exception {
+        Path table = Paths.get(System.getenv("IP_NEIGHBOR_FILE"));
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = loopback(1);
+        dhcp.ipAddress = loopback(2);
+        shadowOf((WifiManager) ApplicationProvider.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+                .setDhcpInfo(dhcp);
+        Thread changing = new Thread(() -> {
+            String[] states = {"REACHABLE", "STALE", "DELAY", "PROBE", "PERMANENT"};
+            try {
+                for (int i = 0; ; i++) {
+                    Path next = Paths.get(table + ".next");
+                    Files.write(next, Arrays.asList("127.0.0.7 dev wlan0 lladdr 44:19:b6:12:34:56 " + states[i % 5]), UTF_8);
+                    Files.move(next, table, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+                    Thread.sleep(300);
+                }
+            } catch (Exception stopped) {
+                // interrupted at the test's end
+            }
+        });
+        changing.start();
+        try {
+            Recorder recorder = new Recorder();
+            NbScanEngine.getInstance().setScanListener(recorder);
+            NbScanEngine.getInstance().start();
+            assertTrue("scan ended", recorder.ended.await(30, SECONDS));
+            assertEquals(Arrays.asList(new YYDSDeviceBean("44:19:b6:12:34:56", "127.0.0.7", "Hikvision Camera", 6, "", false)),
+                    recorder.devices);
+        } finally {
+            changing.interrupt();
+            changing.join();
+        }
     }
 
     private static class Recorder implements DeviceScanCallback {
