@@ -172,7 +172,7 @@ class NbScanTask {
         cmdJob = GlobalScope.launch(Dispatchers.IO) { runScan() }
     }
 
-    // Polls the neighbor table until its output stays unchanged for three rounds, then parses it
+    // Polls the neighbor table until its entries stay unchanged for three rounds, then parses it
     suspend fun doByCmd() {
         var oldResult = ""
         var loop = 0
